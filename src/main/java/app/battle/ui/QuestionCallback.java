@@ -1,0 +1,99 @@
+package app.battle.ui;
+
+import com.region_battle.battle_gr.QuestionActivity;
+
+import java.util.Objects;
+
+import ads.RewardListener;
+import rewards.EarnedReward;
+import tasks.AsyncResult;
+import tasks.CompletionListener;
+
+/**
+ * Completion and reward callback for QuestionActivity; mode 0 loads weights, mode 1 the region
+ * question range, and any other value the nationwide range before starting play.
+ */
+public final class QuestionCallback implements CompletionListener, RewardListener {
+    public final int mode;
+    public final QuestionActivity screen;
+
+    @Override
+    public void onComplete(AsyncResult task) {
+        switch (this.mode) {
+            case 0: {
+                QuestionActivity me = this.screen;
+                int iCode = QuestionActivity.ZERO_VALUE;
+                Objects.requireNonNull(me);
+                if (task.isSuccessful()) {
+                    com.google.firebase.firestore.b_2 documentSnapshot = (com.google.firebase.firestore.b_2) task.getResult();
+                    if (documentSnapshot != null) {
+                        me.regionWeight = documentSnapshot.e("region");
+                        me.userWeight = documentSnapshot.e("user");
+                    } else {
+                        me.showErrorDialog();
+                    }
+                    break;
+                } else {
+                    me.showErrorDialog();
+                    break;
+                }
+            }
+            case 1: {
+                QuestionActivity me = this.screen;
+                int iCode = QuestionActivity.ZERO_VALUE;
+                Objects.requireNonNull(me);
+                if (task.isSuccessful()) {
+                    com.google.firebase.firestore.b_2 documentSnapshot2 = (com.google.firebase.firestore.b_2) task.getResult();
+                    if (documentSnapshot2 != null) {
+                        me.questionStart = documentSnapshot2.e("questionStart");
+                        me.questionEnd = documentSnapshot2.e("questionEnd");
+                    } else {
+                        me.showErrorDialog();
+                    }
+                    break;
+                } else {
+                    me.showErrorDialog();
+                    break;
+                }
+            }
+            default: {
+                QuestionActivity me = this.screen;
+                int iCode = QuestionActivity.ZERO_VALUE;
+                Objects.requireNonNull(me);
+                if (task.isSuccessful()) {
+                    com.google.firebase.firestore.b_2 documentSnapshot3 = (com.google.firebase.firestore.b_2) task.getResult();
+                    if (documentSnapshot3 != null) {
+                        me.greeceStart = documentSnapshot3.e("questionStart");
+                        me.greeceEnd = documentSnapshot3.e("questionEnd");
+                        // Play starts only after the nationwide range arrives, so this branch must
+                        // complete after the other loads for their fields to be set.
+                        me.initViews(1, me.username);
+                        me.showNextQuestion();
+                    } else {
+                        me.showErrorDialog();
+                    }
+                    break;
+                } else {
+                    me.showErrorDialog();
+                    break;
+                }
+            }
+        }
+    }
+
+    /**
+     * Any earned reward opens the ad activity with the "rewardAd" tag; the reward item itself is
+     * not read.
+     */
+    @Override
+    public void onUserEarnedReward(EarnedReward rewardItem) {
+        QuestionActivity me = this.screen;
+        int iCode = QuestionActivity.ZERO_VALUE;
+        me.openAdActivity("rewardAd");
+    }
+
+    public QuestionCallback(QuestionActivity screen, int mode) {
+        this.mode = mode;
+        this.screen = screen;
+    }
+}

@@ -1,0 +1,22 @@
+package app.battle.ui;
+
+import java.util.Comparator;
+import java.util.Map;
+
+/**
+ * Orders map entries by descending Long value.
+ */
+public final class RankingScoreComparator implements Comparator {
+
+    public static final RankingScoreComparator INSTANCE = new RankingScoreComparator();
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        int i = RegionRankingFragment.ZERO_PLACE;
+        // Arguments are swapped for descending order, so higher scores come first; a null value,
+        // or a value that is not a Long, throws.
+        return ((Long) ((Map.Entry) obj2).getValue()).compareTo(
+                (Long) ((Map.Entry) obj).getValue());
+    }
+
+}

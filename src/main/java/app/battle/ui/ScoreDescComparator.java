@@ -1,0 +1,22 @@
+package app.battle.ui;
+
+import java.util.Comparator;
+import java.util.Map;
+
+/**
+ * Orders map entries by descending Long value.
+ */
+public final class ScoreDescComparator implements Comparator {
+
+    public static final ScoreDescComparator INSTANCE = new ScoreDescComparator();
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        int i = RankingFragment.ZERO_PLACE;
+        // The second entry is compared to the first, so higher scores sort first; a null value, or
+        // a value that is not a Long, throws.
+        return ((Long) ((Map.Entry) obj2).getValue()).compareTo(
+                (Long) ((Map.Entry) obj).getValue());
+    }
+
+}

@@ -1,0 +1,84 @@
+package app.battle.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Log;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.firebase.auth.GoogleAuthCredential;
+import com.region_battle.battle_gr.SignIn;
+import com.region_battle.battle_gr.UpdateInfoActivity;
+
+/**
+ * One class serves several steps of the account flow; mode picks the step, and each step registers
+ * the next mode as its own callback.
+ */
+public final class UpdateInfoCallback implements d8.d_2 {
+    public final int mode;
+    public final UpdateInfoActivity activity;
+
+    public UpdateInfoCallback(UpdateInfoActivity updateInfoActivity, int i2) {
+        this.mode = i2;
+        this.activity = updateInfoActivity;
+    }
+
+    @Override
+    public final void i(d8.i_2 task) {
+        switch (this.mode) {
+            // Mode 0 gets the sign-in task result; its id token becomes a credential, and mode 3
+            // handles the reauthentication result.
+            case 0: {
+                // Reauthenticate the current user with the Google account token
+                UpdateInfoActivity updateInfoActivity = this.activity;
+                // m() is the task result; if the sign-in task failed, reading it is expected to
+                // throw rather than return null.
+                GoogleSignInAccount account = (GoogleSignInAccount) task.m();
+                String nullableIdToken = account.v;
+                GoogleAuthCredential googleAuthCredential = new GoogleAuthCredential(nullableIdToken, null);
+                d8.i_2<Void> task2 = updateInfoActivity.auth.f.Q(googleAuthCredential);
+                UpdateInfoCallback updateInfoCallback = new UpdateInfoCallback(updateInfoActivity, 3);
+                ((d8.r_2) task2).d(d8.k_2.a, updateInfoCallback);
+                return;
+            }
+            // After a successful step, K() is called on the same user object, and mode 2 opens
+            // sign-in when that succeeds.
+            case 1: {
+                UpdateInfoActivity updateInfoActivity2 = this.activity;
+                if (task.q()) {
+                    d8.i_2<Void> task2 = updateInfoActivity2.auth.f.K();
+                    ((d8.r_2) task2).d(d8.k_2.a, new UpdateInfoCallback(updateInfoActivity2, 2));
+                } else {
+                    Log.i("KALDREN", task.l().toString());
+                }
+                return;
+            }
+            case 2: {
+                Activity activity = this.activity;
+                if (task.q()) {
+                    activity.startActivity(new Intent(activity, SignIn.class));
+                    activity.finish();
+                }
+                return;
+            }
+            // Mode 3 repeats the mode 1 chain, but a failure ends silently with nothing logged.
+            case 3: {
+                UpdateInfoActivity updateInfoActivity3 = this.activity;
+                if (task.q()) {
+                    d8.i_2<Void> task2 = updateInfoActivity3.auth.f.K();
+                    ((d8.r_2) task2).d(d8.k_2.a, new UpdateInfoCallback(updateInfoActivity3, 4));
+                }
+                return;
+            }
+            // Modes 2, 4 and any other value all return to SignIn and close this screen when the
+            // task succeeds.
+            default: {
+                Activity activity2 = this.activity;
+                if (task.q()) {
+                    activity2.startActivity(new Intent(activity2, SignIn.class));
+                    activity2.finish();
+                }
+                return;
+            }
+        }
+    }
+}

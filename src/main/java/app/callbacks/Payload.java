@@ -1,0 +1,9 @@
+package app.callbacks;
+
+public class Payload
+{
+    /**
+     * Neither argument is stored, so instances carry no state.
+     */
+    public Payload(long receivedTimestamp, byte[] reading){}
+}
