@@ -572,13 +572,13 @@ public final class TaskDispatcher implements MediaPlayer.j0_2, sync.SyncGuard.Ca
                 if (task.isSuccessful()) {
                     com.google.firebase.firestore.b_2 documentSnapshot2 = (com.google.firebase.firestore.b_2) task.getResult();
                     if (documentSnapshot2 != null) {
-                        photoQuestionFragment.question = (String) documentSnapshot2.f("question", String.class);
-                        photoQuestionFragment.rearranged = (String) documentSnapshot2.f("rearranged", String.class);
+                        photoQuestionFragment.textQ = (String) documentSnapshot2.f("question", String.class);
+                        photoQuestionFragment.rearrangedQ = (String) documentSnapshot2.f("rearranged", String.class);
                         photoQuestionFragment.photoUri = (String) documentSnapshot2.f("photoUri", String.class);
                         photoQuestionFragment.correct = (String) documentSnapshot2.f("correct", String.class);
                         // All four fields are stored before the question is shown, but only three
                         // of them are passed on.
-                        photoQuestionFragment.showQuestion(photoQuestionFragment.question, photoQuestionFragment.rearranged, photoQuestionFragment.photoUri);
+                        photoQuestionFragment.showQuestion(photoQuestionFragment.textQ, photoQuestionFragment.rearrangedQ, photoQuestionFragment.photoUri);
                     } else {
                         photoQuestionFragment.onLoadFailed();
                     }

@@ -467,7 +467,7 @@ public final class EventTask implements   x5.b_2.a_2, q_2.b_2, k_2,
                         if (userFound) {
                             Intent goToUpdate = new Intent(owner.j(), UpdateInfoActivity.class);
                             goToUpdate.putExtra("updateFlag", "usernameDuplicate");
-                            goToUpdate.putExtra("user_name",username);
+                            goToUpdate.putExtra("username",username);
                             goToUpdate.putExtra("region", region_1);
                             owner.l0(goToUpdate);
                         } else {

@@ -20,7 +20,6 @@ import com.region_battle.battle_gr.UserMainScreen;
 
 import d8.d_2;
 import d8.i_2;
-import sorting.ScoreComparator;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -243,7 +242,7 @@ public final class FirestoreResultCallback implements d_2 {
                                     new ArrayList<>(likeableUsers.entrySet());
                             // The region ranking only fills the list; no place or points are
                             // computed here.
-                            Collections.sort(sortedUsers, ScoreComparator.INSTANCE);
+                            Collections.sort(sortedUsers, ScoreDescComparator.INSTANCE);
                             // specify an adapter
                             RankingAdapter adapter = new RankingAdapter(sortedUsers,
                                     ((RankingActivity) receiver5.rankingActivity).region,

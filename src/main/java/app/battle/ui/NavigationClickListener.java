@@ -75,7 +75,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             case 1: {
                 PhotoQuestionFragment c = (PhotoQuestionFragment) target;
-                c.selected = c.answerInput.getText().toString();
+                c.selected = c.blank.getText().toString();
                 try {
                     // This sleep runs on the UI thread, so the screen freezes for two seconds
                     // before the answer is graded.
@@ -86,16 +86,16 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // The answer was read before the pause, so typing during the pause does not change
                 // what is graded.
                 String submitted = c.selected;
-                c.activity.q();
+                c.activity.clearSession();
                 // Comparison is exact and case-sensitive with no trimming, so a trailing space
                 // makes the answer wrong.
                 if (c.correct.equals(submitted)) {
                     c.extras.putBoolean("answer", true);
-                    c.answerInput.setBackgroundResource(R.drawable.border_textview_correct);
+                    c.blank.setBackgroundResource(R.drawable.border_textview_correct);
                     MediaPlayer.create(c.j(), R.raw.correct_sound1).start();
                 } else {
                     c.extras.putBoolean("answer", false);
-                    c.answerInput.setBackgroundResource(R.drawable.border_textview_false);
+                    c.blank.setBackgroundResource(R.drawable.border_textview_false);
                 }
                 // The next step is only scheduled while the fragment still has its activity.
                 if (c.activity != null) {
@@ -124,7 +124,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 SignInFragment fragment = (SignInFragment) target;
                 // User must be connected to the internet to reset their password
                 if (!((EmailPasswordActivity) fragment.j()).isConnected()) {
-                    fragment.showExitDialog();
+                    fragment.showErrorDialog();
                 } else {
                     LayoutInflater inflater = LayoutInflater.from(fragment.j());
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(fragment.j());

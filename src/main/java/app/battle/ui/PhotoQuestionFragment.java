@@ -43,7 +43,7 @@ public class PhotoQuestionFragment extends Fragment {
 
     public boolean restarted=false;
 
-    public PhotoQuestionHost activity;
+    public SessionState activity;
     public Bundle extras;
     public String correct;
     public String selected;
@@ -153,7 +153,7 @@ public class PhotoQuestionFragment extends Fragment {
         outState.putBoolean("isRestarted", true);
     }
 
-    public final void showErrorDialog(){
+    public final void onLoadFailed(){
         // Builds a dialog with the error title, message and a close button. The null listener
         // leaves only the default dismiss on close.
         b_2.a_2 alertDialogBuilder1 = new b_2.a_2(j());

@@ -72,7 +72,7 @@ public final class QuestionClickListener implements View.OnClickListener {
                         // QuestionCallback1 with code 3 handles the reward result. Without a
                         // loaded ad, or for ad-free users, openAdActivity("rewardAd") runs
                         // instead.
-                        activity2.rewardedAd.c(activity2, new QuestionCallback1(
+                        activity2.rewardedAd.c(activity2, new QuestionCallback(
                                 activity2, 3));
 
                     } else {

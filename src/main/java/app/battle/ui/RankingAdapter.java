@@ -28,7 +28,7 @@ public class RankingAdapter extends RecyclerView.Adapter {
      * Argument order differs from field order: the second argument is the selected region, the
      * third the user's region.
      */
-    public RankingAdapter(List<Map.Entry<String, Object>> regions, String region, String userRegion) {
+    public RankingAdapter(List regions, String region, String userRegion) {
         this.entries = regions;
         this.userRegion = userRegion;
         selectedRegion = region;

@@ -1,5 +1,7 @@
 package app.battle.ui;
 
+import com.region_battle.battle_gr.RankingRegionFragment;
+
 import java.util.Comparator;
 import java.util.Map;
 
@@ -12,7 +14,7 @@ public final class RankingScoreComparator implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        int i = RegionRankingFragment.ZERO_PLACE;
+        int i = RankingRegionFragment.ZERO_PLACE;
         // Arguments are swapped for descending order, so higher scores come first; a null value,
         // or a value that is not a Long, throws.
         return ((Long) ((Map.Entry) obj2).getValue()).compareTo(

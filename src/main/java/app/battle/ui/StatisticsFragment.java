@@ -109,7 +109,7 @@ public class StatisticsFragment extends Fragment {
     }
 
     //Show an error dialog in case something goes wrong
-    public final void showErrorDialog() {
+    public final void onLoadFailed() {
         // Create and setup an alert dialog in case of error
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(j());
         alertDialogBuilder.d(R.string.errorTitle);

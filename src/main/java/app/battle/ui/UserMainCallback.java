@@ -58,7 +58,7 @@ import text.QuadConcat;
 
 /**
  * Completion and billing callback for UserMainScreen; mode picks the branch: 1 loads the user
- * document, 2 the question count, 3 the "did you know" popup, and any other value stores a
+ * document, 2 the "did you know" count, 3 the "did you know" popup, and any other value stores a
  * messaging token.
  */
 public final class UserMainCallback implements CompletionListener {
@@ -185,11 +185,11 @@ public final class UserMainCallback implements CompletionListener {
                 if (task.isSuccessful()) {
                     com.google.firebase.firestore.b_2 documentSnapshot2 = (com.google.firebase.firestore.b_2) task.getResult();
                     if (documentSnapshot2 != null) {
-                        me.questionCount = documentSnapshot2.e("length");
+                        me.didYouKnowCount = documentSnapshot2.e("length");
                         // Picks a random question id in 1..count-1, so for a count of 10 the ids
                         // run from 1 to 9. A count of 1 or less makes nextInt throw, because its
                         // bound must be positive.
-                        me.loadQuestion(Integer.toString(new Random().nextInt((int) me.questionCount - 1) + 1));
+                        me.loadDidYouKnowFact(Integer.toString(new Random().nextInt((int) me.didYouKnowCount - 1) + 1));
                     } else {
                         me.showLoadError();
                     }

@@ -56,16 +56,16 @@ public final class UserMainClickListener implements View.OnClickListener {
                     // "from" is the only difference between the game and rules branches. It tells
                     // PreGameActivity which mode to open.
                     receivedIntent.putExtra("from", "game");
-                    receivedIntent.putExtra("pointsTotal", activity1.rankScoreA);
-                    receivedIntent.putExtra("gamesPlayed", activity1.rankCountB);
-                    receivedIntent.putExtra("correctTotal", activity1.statCountA);
-                    receivedIntent.putExtra("correctRate", activity1.valueA);
-                    receivedIntent.putExtra("difficultyRate", activity1.valueB);
-                    receivedIntent.putExtra("regionRate", activity1.valueC);
-                    receivedIntent.putExtra("greeceRate", activity1.valueD);
-                    receivedIntent.putExtra("awayRate", activity1.valueE);
-                    receivedIntent.putExtra("regionPlace", activity1.rankScoreB);
-                    receivedIntent.putExtra("greecePlace", activity1.rankCountA);
+                    receivedIntent.putExtra("pointsTotal", activity1.points);
+                    receivedIntent.putExtra("gamesPlayed", activity1.gamesPlayed);
+                    receivedIntent.putExtra("correctTotal", activity1.correctTotal);
+                    receivedIntent.putExtra("correctRate", activity1.correctRate);
+                    receivedIntent.putExtra("difficultyRate", activity1.difficultyRate);
+                    receivedIntent.putExtra("regionRate", activity1.regionRate);
+                    receivedIntent.putExtra("greeceRate", activity1.greeceRate);
+                    receivedIntent.putExtra("awayRate", activity1.awayRate);
+                    receivedIntent.putExtra("regionPlace", activity1.regionPlace);
+                    receivedIntent.putExtra("greecePlace", activity1.greecePlace);
                     receivedIntent.putExtra("adFree", activity1.adFree);
                     intent = receivedIntent;
                     activity1.startActivity(intent);
@@ -91,16 +91,16 @@ public final class UserMainClickListener implements View.OnClickListener {
 
                     // Same extras as case 0, but "from" is "rules".
                     receivedIntent.putExtra("from", "rules");
-                    receivedIntent.putExtra("pointsTotal", activity2.rankScoreA);
-                    receivedIntent.putExtra("gamesPlayed", activity2.rankCountB);
-                    receivedIntent.putExtra("correctTotal", activity2.statCountA);
-                    receivedIntent.putExtra("correctRate", activity2.valueA);
-                    receivedIntent.putExtra("difficultyRate", activity2.valueB);
-                    receivedIntent.putExtra("regionRate", activity2.valueC);
-                    receivedIntent.putExtra("greeceRate", activity2.valueD);
-                    receivedIntent.putExtra("awayRate", activity2.valueE);
-                    receivedIntent.putExtra("regionPlace", activity2.rankScoreB);
-                    receivedIntent.putExtra("greecePlace", activity2.rankCountA);
+                    receivedIntent.putExtra("pointsTotal", activity2.points);
+                    receivedIntent.putExtra("gamesPlayed", activity2.gamesPlayed);
+                    receivedIntent.putExtra("correctTotal", activity2.correctTotal);
+                    receivedIntent.putExtra("correctRate", activity2.correctRate);
+                    receivedIntent.putExtra("difficultyRate", activity2.difficultyRate);
+                    receivedIntent.putExtra("regionRate", activity2.regionRate);
+                    receivedIntent.putExtra("greeceRate", activity2.greeceRate);
+                    receivedIntent.putExtra("awayRate", activity2.awayRate);
+                    receivedIntent.putExtra("regionPlace", activity2.regionPlace);
+                    receivedIntent.putExtra("greecePlace", activity2.greecePlace);
                     receivedIntent.putExtra("adFree", activity2.adFree);
                     intent = receivedIntent;
                     activity2.startActivity(intent);
@@ -122,9 +122,9 @@ public final class UserMainClickListener implements View.OnClickListener {
                     Intent receivedIntent2 = new Intent(activity3, RankingActivity.class);
                     receivedIntent2.putExtra("username",activity3.username);
                     receivedIntent2.putExtra("region",activity3.region);
-                    receivedIntent2.putExtra("pointsTotal",activity3.rankScoreA);
-                    receivedIntent2.putExtra("regionPlace",activity3.rankScoreB);
-                    receivedIntent2.putExtra("greecePlace",activity3.rankCountA);
+                    receivedIntent2.putExtra("pointsTotal",activity3.points);
+                    receivedIntent2.putExtra("regionPlace",activity3.regionPlace);
+                    receivedIntent2.putExtra("greecePlace",activity3.greecePlace);
                     receivedIntent2.putExtra("adFree",activity3.adFree);
                     intent2 = receivedIntent2;
                     activity3.startActivity(intent2);
@@ -180,19 +180,19 @@ public final class UserMainClickListener implements View.OnClickListener {
                     receivedIntent.putExtra("region", activity5.region);
 
                     receivedIntent.putExtra("from", "game");
-                    receivedIntent.putExtra("pointsTotal", activity5.rankScoreA);
-                    receivedIntent.putExtra("gamesPlayed", activity5.rankCountB);
-                    receivedIntent.putExtra("correctTotal", activity5.statCountA);
-                    receivedIntent.putExtra("correctRate", activity5.valueA);
-                    receivedIntent.putExtra("difficultyRate", activity5.valueB);
-                    receivedIntent.putExtra("regionRate", activity5.valueC);
-                    receivedIntent.putExtra("greeceRate", activity5.valueD);
-                    receivedIntent.putExtra("awayRate", activity5.valueE);
-                    receivedIntent.putExtra("regionPlace", activity5.rankScoreB);
-                    receivedIntent.putExtra("greecePlace", activity5.rankCountA);
+                    receivedIntent.putExtra("pointsTotal", activity5.points);
+                    receivedIntent.putExtra("gamesPlayed", activity5.gamesPlayed);
+                    receivedIntent.putExtra("correctTotal", activity5.correctTotal);
+                    receivedIntent.putExtra("correctRate", activity5.correctRate);
+                    receivedIntent.putExtra("difficultyRate", activity5.difficultyRate);
+                    receivedIntent.putExtra("regionRate", activity5.regionRate);
+                    receivedIntent.putExtra("greeceRate", activity5.greeceRate);
+                    receivedIntent.putExtra("awayRate", activity5.awayRate);
+                    receivedIntent.putExtra("regionPlace", activity5.regionPlace);
+                    receivedIntent.putExtra("greecePlace", activity5.greecePlace);
                     receivedIntent.putExtra("adFree", activity5.adFree);
                     // Only the challenge branch sends "challenge_id", taken from lastUpdateMillis.
-                    receivedIntent.putExtra("challenge_id", activity5.lastUpdateMillis);
+                    receivedIntent.putExtra("challenge_id", activity5.challengeId);
                     intent = receivedIntent;
                     activity5.startActivity(intent);
                 } else {

@@ -117,7 +117,7 @@ public class UserRankingFragment extends Fragment {
             final d8.i_2<com.google.firebase.firestore.b_2> firstTask =
                     FirebaseFirestore.b().a("regions_rank").a(region).a();
 
-            UserRankListener onRegisterCompleteListener = new UserRankListener(this);
+            FirestoreResultCallback onRegisterCompleteListener = new FirestoreResultCallback(this);
             ((d8.r_2) firstTask).d(d8.k_2.a, onRegisterCompleteListener);
         }
     }

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * One media sample, handed along by identity between outputs and listeners.
+ */
+public class Sample {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the event transport's data encoder (json.JsonDataEncoder is the one used).
+package encoding;
+
+public interface DataEncoder {
+}

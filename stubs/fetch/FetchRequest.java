@@ -1,0 +1,5 @@
+// Stand-in for remote config's fetch request.
+package fetch;
+
+public class FetchRequest {
+}

@@ -1,0 +1,5 @@
+// Stand-in for in-app messaging's dispatcher job.
+package fiam;
+
+public interface Job {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a callback interface of the ads library (short name); the code calls none of its members.
+package k5;
+
+public interface b_2 {
+}

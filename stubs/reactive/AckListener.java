@@ -1,0 +1,6 @@
+// Stand-in for a stream's acknowledgement listener.
+package reactive;
+
+public interface AckListener {
+    void onAcknowledged(Acknowledgement acknowledgement);
+}

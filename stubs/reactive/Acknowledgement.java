@@ -1,0 +1,5 @@
+// Stand-in for a stream's acknowledgement.
+package reactive;
+
+public class Acknowledgement {
+}

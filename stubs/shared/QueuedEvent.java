@@ -1,0 +1,5 @@
+// Stand-in for an event waiting in a library event queue.
+package shared;
+
+public class QueuedEvent {
+}

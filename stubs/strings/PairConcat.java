@@ -1,0 +1,8 @@
+// Helper: appends two strings to a builder and gives the text.
+package strings;
+
+public final class PairConcat {
+    public static String append(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the event transport's event priority.
+package transport;
+
+public enum Priority { DEFAULT }
