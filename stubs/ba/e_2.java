@@ -2,10 +2,7 @@
 package ba;
 
 public class e_2 extends Exception {
-    public final String code;
-
-    public e_2(String code, String message) {
+    public e_2(String message) {
         super(message);
-        this.code = code;
     }
 }

@@ -2,10 +2,7 @@
 package ba;
 
 public class i_2 extends Exception {
-    public final String code;
-
-    public i_2(String code, String message) {
+    public i_2(String message) {
         super(message);
-        this.code = code;
     }
 }

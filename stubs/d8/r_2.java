@@ -32,10 +32,6 @@ public class r_2<T> extends i_2<T> {
         return exception;
     }
 
-    public synchronized boolean isComplete() {
-        return complete;
-    }
-
     @Override
     public i_2<T> d(Executor executor, d_2 listener) {
         synchronized (this) {

@@ -1,13 +1,10 @@
-// Stand-in for Glide's base request options: the set-option flags (t), whether a transformation may be
-// added (G) and the downsample strategy and transformation picked from the ImageView's scale type.
+// Stand-in for Glide's base request options: option flags (t), whether a transformation may be added (G); the view's scale type does the scaling.
 package e4;
 
 public class a_2 implements Cloneable {
     public int t;
     public boolean G = true;
     public boolean R;
-    public v3.k_2 strategy;
-    public Object transformation;
 
     /** isSet(fields, flag) */
     public static boolean e(int fields, int flag) {
@@ -23,10 +20,8 @@ public class a_2 implements Cloneable {
         }
     }
 
-    /** optionalTransform(strategy, transformation): sets both and the transformation flag (2048). */
+    /** optionalTransform(strategy, transformation): marks the transformation as set (flag 2048). */
     public a_2 g(v3.k_2 strategy, Object transformation) {
-        this.strategy = strategy;
-        this.transformation = transformation;
         t |= 2048;
         return this;
     }

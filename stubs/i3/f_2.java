@@ -1,5 +1,4 @@
-// Stand-in for Glide's request builder: t(target, ...) loads the picture named by the model Y (an
-// android.resource, data, file or content URI) on the executor and hands it to the target.
+// Stand-in for Glide's request builder: t(target, ...) loads the picture the model Y names (android.resource, data, file or content URI) into the target.
 package i3;
 
 import android.content.Context;

@@ -66,14 +66,14 @@ public class u9_2 {
     public synchronized String requireAccount(String email) throws Exception {
         String uid = find(email, 0);
         if (uid == null) {
-            throw new ba.e_2("ERROR_USER_NOT_FOUND", "There is no user record corresponding to this identifier.");
+            throw new ba.e_2("ERROR_USER_NOT_FOUND: There is no user record corresponding to this identifier.");
         }
         return uid;
     }
 
     public synchronized AuthResult create(String email, String password) throws Exception {
         if (find(email, 0) != null) {
-            throw new ba.i_2("ERROR_EMAIL_ALREADY_IN_USE", "The email address is already in use by another account.");
+            throw new ba.i_2("ERROR_EMAIL_ALREADY_IN_USE: The email address is already in use by another account.");
         }
         String uid = UUID.randomUUID().toString().replace("-", "").substring(0, 28);
         add(uid, email, password, null);
@@ -83,7 +83,7 @@ public class u9_2 {
     public synchronized AuthResult signIn(String email, String password) throws Exception {
         String uid = find(email, 0);
         if (uid == null || !accounts.get(uid)[1].equals(password)) {
-            throw new ba.e_2("ERROR_INVALID_CREDENTIAL", "The supplied auth credential is incorrect, malformed or has expired.");
+            throw new ba.e_2("ERROR_INVALID_CREDENTIAL: The supplied auth credential is incorrect, malformed or has expired.");
         }
         return new AuthResult(new FirebaseUser(uid), false);
     }
@@ -113,7 +113,7 @@ public class u9_2 {
             ok = account != null && credential.key.equals(account[2]);
         }
         if (!ok) {
-            throw new ba.e_2("ERROR_INVALID_CREDENTIAL", "The supplied auth credential is incorrect, malformed or has expired.");
+            throw new ba.e_2("ERROR_INVALID_CREDENTIAL: The supplied auth credential is incorrect, malformed or has expired.");
         }
     }
 
@@ -126,7 +126,7 @@ public class u9_2 {
     public synchronized void updateEmail(String uid, String email) throws Exception {
         String other = find(email, 0);
         if (other != null && !other.equals(uid)) {
-            throw new ba.i_2("ERROR_EMAIL_ALREADY_IN_USE", "The email address is already in use by another account.");
+            throw new ba.i_2("ERROR_EMAIL_ALREADY_IN_USE: The email address is already in use by another account.");
         }
         String[] account = accounts.get(uid);
         if (account == null) {
@@ -138,7 +138,7 @@ public class u9_2 {
     /** The uid whose field (0 e-mail, 2 credential key) equals value; e-mails must be well formed. */
     private String find(String value, int field) throws Exception {
         if (field == 0 && (value == null || !EMAIL.matcher(value).matches())) {
-            throw new ba.e_2("ERROR_INVALID_EMAIL", "The email address is badly formatted.");
+            throw new ba.e_2("ERROR_INVALID_EMAIL: The email address is badly formatted.");
         }
         for (Map.Entry<String, String[]> e : accounts.entrySet()) {
             if (value.equals(e.getValue()[field])) {

@@ -79,6 +79,7 @@ public class QuestionActivity extends s0.e_2 implements SessionState {
         if (savedInstanceState != null) {
             game = savedInstanceState.getIntArray("game");
             isGameOver = savedInstanceState.getBoolean("isGameOver");
+            nextQuestionId = savedInstanceState.getString("questionId");
             long[] ranges = savedInstanceState.getLongArray("ranges");
             if (ranges != null) {
                 regionWeight = ranges[0];
@@ -293,6 +294,7 @@ public class QuestionActivity extends s0.e_2 implements SessionState {
     public void saveState(Bundle outState) {
         outState.putIntArray("game", game);
         outState.putBoolean("isGameOver", isGameOver);
+        outState.putString("questionId", nextQuestionId);
         if (greeceEnd != null) {
             outState.putLongArray("ranges", new long[]{regionWeight, userWeight, questionStart, questionEnd, greeceStart, greeceEnd});
         }

@@ -44,7 +44,6 @@ public class ScoreScreensTest {
         RankingActivity activity = start(RankingActivity.class, new Intent()
                 .putExtra("username", "eleni").putExtra("region", "Ήπειρος").putExtra("adFree", true));
         // The user's place is the user's row in the country list
-        dump(activity.getWindow().getDecorView(), "");
         ViewGroup greece = activity.findViewById(R.id.ranking_gr_recycler_view);
         int row = 0;
         while (!"eleni".equals(text(greece.getChildAt(row), R.id.region_name))) {
@@ -73,7 +72,6 @@ public class ScoreScreensTest {
         assertEquals("Βραβεία", ((TextView) tabs.getChildAt(0)).getText().toString());
         assertEquals("Ολύμπιος", ((TextView) tabs.getChildAt(1)).getText().toString());
         assertEquals("Αίθουσα της Φήμης", ((TextView) tabs.getChildAt(2)).getText().toString());
-        dump(activity.getWindow().getDecorView(), "");
         ViewGroup holders = activity.findViewById(R.id.statistics_recycler_view);
         assertEquals(11, holders.getChildCount());
         assertEquals("nikos", text(holders.getChildAt(0), R.id.sli_region_name));
@@ -131,11 +129,6 @@ public class ScoreScreensTest {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return activity;
-    }
-
-    static void dump(View v, String ind) {
-        System.out.println(ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "") + " vis=" + v.getVisibility());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
     }
 
     private static void idle() {
