@@ -1,4 +1,4 @@
-// Helper: a new Bundle holding one string.
+// Stand-in for the billing library's string and bundle helpers: a new Bundle holding one string.
 package bundles;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Helper: appends two strings to a builder and gives the text.
+// Stand-in for the billing library's string and bundle helpers: appends two strings to a builder and gives the text.
 package strings;
 
 public final class PairConcat {

@@ -1,4 +1,4 @@
-// Helper: appends four strings to a builder and gives the text.
+// Stand-in for the billing library's string and bundle helpers: appends four strings to a builder and gives the text.
 package text;
 
 public final class QuadConcat {

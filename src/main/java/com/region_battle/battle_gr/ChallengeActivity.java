@@ -160,11 +160,8 @@ public class ChallengeActivity extends s0.e_2 {
     }
 
     public final void showErrorDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.d(R.string.errorTitle);
-        builder.b(R.string.errorMessage1);
-        builder.c(R.string.closeButton, null);
-        AlertDialog dialog = builder.e();
+        AlertDialog dialog = Screens.showErrorDialog(this);
+        // Closing the error returns to the main screen.
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new DismissAndNavigateListener(this, dialog));
     }
 }

@@ -12,6 +12,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
+import ads.AdsInitializer;
+
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Locale;
@@ -21,6 +23,7 @@ import java.util.Set;
 
 import app.battle.ui.DialogDismisser;
 import app.battle.ui.DismissAndNavigateListener;
+import app.battle.ui.NoOpResultCallback;
 import app.battle.ui.QuestionCallback;
 import app.battle.ui.QuestionClickListener;
 import app.battle.ui.QuestionFragment;
@@ -70,6 +73,9 @@ public class QuestionActivity extends s0.e_2 implements SessionState {
         regionPlace = intent.getIntExtra("regionPlace", 0);
         greecePlace = intent.getIntExtra("greecePlace", 0);
         adFree = intent.getBooleanExtra("adFree", false);
+        if (!adFree) {
+            AdsInitializer.initialize(this, NoOpResultCallback.INSTANCE);
+        }
         questionNumberView = findViewById(R.id.questionNumberLabel);
         scoreView = findViewById(R.id.scoreLabel);
         timerView = findViewById(R.id.timerLabel);
@@ -232,11 +238,8 @@ public class QuestionActivity extends s0.e_2 implements SessionState {
     }
 
     public final void showErrorDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.d(R.string.errorTitle);
-        builder.b(R.string.errorMessage1);
-        builder.c(R.string.closeButton, null);
-        AlertDialog dialog = builder.e();
+        AlertDialog dialog = Screens.showErrorDialog(this);
+        // Closing the error returns to the main screen.
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new DismissAndNavigateListener(this, dialog));
     }
 

@@ -44,12 +44,12 @@ public final class Screens {
     /**
      * Shows the generic error dialog.
      */
-    public static void showErrorDialog(Activity activity) {
+    public static AlertDialog showErrorDialog(Activity activity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.d(R.string.errorTitle);
         builder.b(R.string.errorMessage1);
         builder.c(R.string.closeButton, null);
-        builder.e();
+        return builder.e();
     }
 
     /**
