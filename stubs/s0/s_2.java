@@ -1,24 +1,10 @@
-// Stand-in for Firebase Auth's verify-assertion relay (short name): results go to a, failures to b.
+// Stand-in for Firebase Auth's verify-assertion relay (short name): the relay r7.xb_2 under this name.
 package s0;
 
 import r7.zb_2;
 
-public class s_2 implements zb_2 {
-    public final zb_2 a;
-    public final zb_2 b;
-
+public class s_2 extends r7.xb_2<Object> {
     public s_2(zb_2 a, zb_2 b) {
-        this.a = a;
-        this.b = b;
-    }
-
-    @Override
-    public void o(Object result) {
-        a.o(result);
-    }
-
-    @Override
-    public void g(String error) {
-        b.g(error);
+        super(a, b);
     }
 }
