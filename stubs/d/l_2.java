@@ -26,8 +26,8 @@ public final class l_2 {
         return out;
     }
 
-    /** Turns an error code string (e.g. "INVALID_EMAIL: detail") into a failure status. */
+    /** Turns an error code string (e.g. "USER_NOT_FOUND: detail") into a failure status. */
     public static Status u(String error) {
-        return new Status(17499, error);
+        return common.StatusCodes.getStatus(error);
     }
 }

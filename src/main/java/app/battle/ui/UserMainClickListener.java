@@ -191,7 +191,7 @@ public final class UserMainClickListener implements View.OnClickListener {
                     receivedIntent.putExtra("regionPlace", activity5.regionPlace);
                     receivedIntent.putExtra("greecePlace", activity5.greecePlace);
                     receivedIntent.putExtra("adFree", activity5.adFree);
-                    // Only the challenge branch sends "challenge_id", taken from lastUpdateMillis.
+                    // Only the challenge branch sends "challenge_id", taken from challengeId.
                     receivedIntent.putExtra("challenge_id", activity5.challengeId);
                     intent = receivedIntent;
                     activity5.startActivity(intent);

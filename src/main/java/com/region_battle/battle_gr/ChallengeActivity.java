@@ -62,6 +62,11 @@ public class ChallengeActivity extends s0.e_2 {
         findViewById(R.id.challengeHomeButton).setOnClickListener(new ChallengeNavigationListener(this, 4));
         findViewById(R.id.challengeRankingButton).setOnClickListener(new ChallengeNavigationListener(this, 3));
         findViewById(R.id.challengeRetryButton).setOnClickListener(new ChallengeNavigationListener(this, 5));
+        if (!Screens.isNetworkConnected(this)) {
+            Screens.showNoConnectionDialog(this, 0).findViewById(R.id.alert_exit_button)
+                    .setOnClickListener(new ChallengeNavigationListener(this, 0));
+            return;
+        }
         ((d8.r_2) firestore.a("game_settings").a("weights").a()).d(d8.k_2.a, new ChallengeFirestoreCallback(this, 0));
         ((d8.r_2) firestore.a("question_ranges").a(region).a()).d(d8.k_2.a, new ChallengeFirestoreCallback(this, 1));
         ((d8.r_2) firestore.a("question_ranges").a(QuestionActivity.GREECE).a()).d(d8.k_2.a, new ChallengeFirestoreCallback(this, 2));

@@ -14,6 +14,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import ads.AdsInitializer;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Locale;
@@ -86,6 +87,7 @@ public class QuestionActivity extends s0.e_2 implements SessionState {
             game = savedInstanceState.getIntArray("game");
             isGameOver = savedInstanceState.getBoolean("isGameOver");
             nextQuestionId = savedInstanceState.getString("questionId");
+            asked.addAll(savedInstanceState.getStringArrayList("asked"));
             long[] ranges = savedInstanceState.getLongArray("ranges");
             if (ranges != null) {
                 regionWeight = ranges[0];
@@ -95,12 +97,18 @@ public class QuestionActivity extends s0.e_2 implements SessionState {
                 greeceStart = ranges[4];
                 greeceEnd = ranges[5];
             }
+            ((TextView) findViewById(R.id.questionUsernameLabel)).setText(username);
             showLabels();
             if (isGameOver) {
                 showResults();
             } else {
                 startTimer();
             }
+            return;
+        }
+        if (!Screens.isNetworkConnected(this)) {
+            Screens.showNoConnectionDialog(this, 6).findViewById(R.id.alert_exit_button)
+                    .setOnClickListener(new QuestionClickListener(this, 5));
             return;
         }
         ((d8.r_2) firestore.a("game_settings").a("weights").a()).d(d8.k_2.a, new QuestionCallback(this, 0));
@@ -207,6 +215,7 @@ public class QuestionActivity extends s0.e_2 implements SessionState {
         fields.put("awayRate", rate(awayRate, game[8], game[9]));
         pointsTotal += game[1];
         Screens.saveScore(userId, username, userRegion, pointsTotal, game[1], fields);
+        showLabels();
         showResults();
     }
 
@@ -298,6 +307,7 @@ public class QuestionActivity extends s0.e_2 implements SessionState {
         outState.putIntArray("game", game);
         outState.putBoolean("isGameOver", isGameOver);
         outState.putString("questionId", nextQuestionId);
+        outState.putStringArrayList("asked", new ArrayList<>(asked));
         if (greeceEnd != null) {
             outState.putLongArray("ranges", new long[]{regionWeight, userWeight, questionStart, questionEnd, greeceStart, greeceEnd});
         }

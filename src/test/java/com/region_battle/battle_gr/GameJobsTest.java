@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -141,7 +143,34 @@ public class GameJobsTest {
         idle();
         assertEquals(question, text(quiz, R.id.QuestionFrame));
         assertEquals("1/12", text(quiz, R.id.questionNumberLabel));
+        assertEquals("quizzer", text(quiz, R.id.questionUsernameLabel));
 
+        int points = answerRight(quiz);
+        assertEquals(String.valueOf(points), text(quiz, R.id.scoreLabel));
+        assertEquals("2/12", text(quiz, R.id.questionNumberLabel));
+        assertNotEquals(question, text(quiz, R.id.QuestionFrame));
+
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        }
+        assertEquals("12/12", text(quiz, R.id.questionNumberLabel));
+        points += answerRight(quiz);
+        idle();
+        assertEquals(View.VISIBLE, quiz.findViewById(R.id.resultsPanel).getVisibility());
+        assertEquals(String.valueOf(points), text(quiz, R.id.scoreLabel));
+        Map<String, Object> user = document("users", "quizUser");
+        assertEquals(10L + points, user.get("points"));
+        assertEquals(1L, user.get("gamesPlayed"));
+        assertEquals(2L, user.get("correctTotal"));
+        assertEquals(10L + points, document("regions_rank", "Κρήτη").get("quizzer"));
+        assertEquals(10L + points, document("regions_rank", "Ελλάδας").get("quizzer"));
+
+        quiz.findViewById(R.id.resultsBonusButton).performClick();
+        assertEquals(PhotoQuestionActivity.class.getName(), startedClass(quiz));
+    }
+
+    /** Clicks the right answer of the shown question and waits for the next; returns the points it won. */
+    private static int answerRight(QuestionActivity quiz) {
         Map<String, Object> shown = document("questions", quiz.getUsername());
         int right = "ABCD".indexOf((String) shown.get("correct"));
         TextView answer = quiz.findViewById(new int[]{R.id.AnswerA, R.id.AnswerB, R.id.AnswerC, R.id.AnswerD}[right]);
@@ -149,24 +178,20 @@ public class GameJobsTest {
         assertEquals(quiz.getString(R.string.correct_answer), ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.border_textview_correct, shadowOf(answer.getBackground()).getCreatedFromResId());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        int points = 10 * Integer.parseInt((String) shown.get("difficulty"));
-        assertEquals(String.valueOf(points), text(quiz, R.id.scoreLabel));
-        assertEquals("2/12", text(quiz, R.id.questionNumberLabel));
+        return 10 * Integer.parseInt((String) shown.get("difficulty"));
+    }
 
-        for (int i = 0; i < 11; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
-        }
-        idle();
-        assertEquals(View.VISIBLE, quiz.findViewById(R.id.resultsPanel).getVisibility());
-        Map<String, Object> user = document("users", "quizUser");
-        assertEquals(10L + points, user.get("points"));
-        assertEquals(1L, user.get("gamesPlayed"));
-        assertEquals(1L, user.get("correctTotal"));
-        assertEquals(10L + points, document("regions_rank", "Κρήτη").get("quizzer"));
-        assertEquals(10L + points, document("regions_rank", "Ελλάδας").get("quizzer"));
-
-        quiz.findViewById(R.id.resultsBonusButton).performClick();
-        assertEquals(PhotoQuestionActivity.class.getName(), startedClass(quiz));
+    @Test
+    public void quizOpenedOfflineShowsTheDialogAndItsExitOpensTheMainScreen() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        QuestionActivity quiz = Robolectric.buildActivity(QuestionActivity.class, player("u", "n", "Κρήτη", 0)).setup().get();
+        AlertDialog lost = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(lost.isShowing());
+        lost.findViewById(R.id.alert_exit_button).performClick();
+        Intent main = shadowOf(quiz).getNextStartedActivity();
+        assertEquals(UserMainScreen.class.getName(), main.getComponent().getClassName());
+        assertTrue(main.getBooleanExtra("noNetwork", false));
     }
 
     @Test
