@@ -535,7 +535,8 @@ public class TaggedHolder implements Notifiable.Listener, Loader.Callback, Patte
 	/**
 	 * Merges each key's persisted events into its session, creating sessions as needed; keys that
 	 * get no session are skipped. A key whose event list reads as null throws
-	 * IllegalStateException. Null input is ignored.
+	 * IllegalStateException. Null input, and input flagged by Safe or whose keys cannot be read,
+	 * is ignored.
 	 */
 	public synchronized void flushEvents(PersistedEvents persistedEvents) {
 		if (persistedEvents == null) {
@@ -551,6 +552,10 @@ public class TaggedHolder implements Notifiable.Listener, Loader.Callback, Patte
 			} catch (Throwable e) {
 				Safe.handleThrowable(e, persistedEvents);
 			}
+		}
+		// Flagged or unreadable events are not flushed.
+		if (keys == null) {
+			return;
 		}
 
 		for (AccessTokenAppIdPair accessTokenAppId : keys) {

@@ -91,11 +91,12 @@ public abstract class Timeline {
         }
 
         /**
-         * Scans groups from first to last and returns the first that has time Long.MIN_VALUE or
-         * lies after positionUs with unplayed ads. Returns -1 for a Long.MIN_VALUE position, a
-         * position at or past a known duration, or no match.
+         * The next ad group after positionUs to play: scans groups from first to last and returns
+         * the first that has time Long.MIN_VALUE or lies after positionUs with unplayed ads.
+         * Returns -1 for a Long.MIN_VALUE position, a position at or past a known duration, or no
+         * match.
          */
-        public int getAdGroupIndexForPositionUs(long positionUs) {
+        public int getAdGroupIndexAfterPositionUs(long positionUs) {
             AdPlaybackState adPlaybackState = this.adPlaybackState;
             long periodDurationUs = this.durationUs;
             int index = -1;
@@ -120,11 +121,11 @@ public abstract class Timeline {
         }
 
         /**
-         * Scans from the last group back to the first group not after positionUs, and returns it
-         * only if it still has unplayed ads. Example: groups at 0 and 10_000_000 with position
-         * 5_000_000 give group 0.
+         * The ad group at or before positionUs to play before the content there: scans from the
+         * last group back to the first group not after positionUs, and returns it only if it still
+         * has unplayed ads. Example: groups at 0 and 10_000_000 with position 5_000_000 give group 0.
          */
-        public int getAdGroupIndexAfterPositionUs(long positionUs) {
+        public int getAdGroupIndexForPositionUs(long positionUs) {
             AdPlaybackState adPlaybackState = this.adPlaybackState;
             int index;
             for(index = adPlaybackState.adGroupTimesUs.length - 1; index >= 0; --index) {

@@ -182,6 +182,11 @@ public class TaggedHolderTest {
 
         persisted.events.put(new AccessTokenAppIdPair("token", "lost"), null);
         assertThrows(IllegalStateException.class, () -> sessions.flushEvents(persisted));
+        // Events flagged by the crash guard are not flushed
+        int count = sessions.getEventCount();
+        Safe.handleThrowable(new RuntimeException(), persisted);
+        sessions.flushEvents(persisted);
+        assertEquals(count, sessions.getEventCount());
     }
 
     @Test

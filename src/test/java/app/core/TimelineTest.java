@@ -72,11 +72,11 @@ public class TimelineTest {
         AdPlaybackState.AdGroup played = new AdPlaybackState.AdGroup(1, new int[] {3}, new long[] {S});
         AdPlaybackState.AdGroup ready = new AdPlaybackState.AdGroup(2, new int[] {3, 1}, new long[] {S, 2 * S});
         period.adPlaybackState = new AdPlaybackState(new long[] {0, 3 * S}, new AdPlaybackState.AdGroup[] {played, ready}, 6 * S);
-        assertEquals(1, period.getAdGroupIndexForPositionUs(2 * S));
-        assertEquals(-1, period.getAdGroupIndexForPositionUs(6 * S));
+        assertEquals(1, period.getAdGroupIndexAfterPositionUs(2 * S));
+        assertEquals(-1, period.getAdGroupIndexAfterPositionUs(6 * S));
         // Group 0 is the last one not after 2 s, but its only ad is played.
-        assertEquals(-1, period.getAdGroupIndexAfterPositionUs(2 * S));
-        assertEquals(1, period.getAdGroupIndexAfterPositionUs(4 * S));
+        assertEquals(-1, period.getAdGroupIndexForPositionUs(2 * S));
+        assertEquals(1, period.getAdGroupIndexForPositionUs(4 * S));
         assertEquals(1, period.getFirstAdIndexToPlay(1));
         assertEquals(2 * S, period.getAdDurationUs(1, 1));
         assertTrue(period.isAdAvailable(1, 1));

@@ -1,5 +1,6 @@
 package app.battle.ui;
 
+import android.os.Handler;
 import android.view.View;
 
 /**
@@ -18,55 +19,55 @@ public final class AnswerClickListener implements View.OnClickListener {
                 // tap cannot select another answer.
                 me.selectedAnswer = "A";
                 me.disableAnswers();
-                try {
-                    // Sleeps 2 s on the thread that delivers the click, typically the UI thread,
-                    // which blocks redrawing and input for that time; an interrupt only cuts the
-                    // wait short.
-                    Thread.sleep(2000);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
-                me.checkAnswer("A");
-                me.scheduleNextQuestion();
+                // The timer stops at the tap, so time cannot run out during the pause. The answer
+                // is graded 2 s later, posted to the UI thread, which keeps drawing meanwhile; a
+                // screen closed or recreated by then is skipped, as the recreated one replays the tap.
+                me.navigator.clearSession();
+                new Handler().postDelayed(() -> {
+                    if (me.j() != null && !me.j().isDestroyed()) {
+                        me.checkAnswer("A");
+                        me.scheduleNextQuestion();
+                    }
+                }, 2000);
                 break;
             }
             case 1: {
                 QuestionFragment me = this.quiz;
                 me.selectedAnswer = "B";
                 me.disableAnswers();
-                try {
-                    Thread.sleep(2000);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
-                me.checkAnswer("B");
-                me.scheduleNextQuestion();
+                me.navigator.clearSession();
+                new Handler().postDelayed(() -> {
+                    if (me.j() != null && !me.j().isDestroyed()) {
+                        me.checkAnswer("B");
+                        me.scheduleNextQuestion();
+                    }
+                }, 2000);
                 break;
             }
             case 2: {
                 QuestionFragment me = this.quiz;
                 me.selectedAnswer = "C";
                 me.disableAnswers();
-                try {
-                    Thread.sleep(2000);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
-                me.checkAnswer("C");
-                me.scheduleNextQuestion();
+                me.navigator.clearSession();
+                new Handler().postDelayed(() -> {
+                    if (me.j() != null && !me.j().isDestroyed()) {
+                        me.checkAnswer("C");
+                        me.scheduleNextQuestion();
+                    }
+                }, 2000);
                 break;
             }
             default: {
                 QuestionFragment me = this.quiz;
                 me.selectedAnswer = "D";
                 me.disableAnswers();
-                try {
-                    Thread.sleep(2000);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
-                me.checkAnswer("D");
-                me.scheduleNextQuestion();
+                me.navigator.clearSession();
+                new Handler().postDelayed(() -> {
+                    if (me.j() != null && !me.j().isDestroyed()) {
+                        me.checkAnswer("D");
+                        me.scheduleNextQuestion();
+                    }
+                }, 2000);
                 break;
             }
         }

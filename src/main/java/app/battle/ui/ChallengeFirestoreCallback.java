@@ -3,6 +3,8 @@ package app.battle.ui;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.region_battle.battle_gr.ChallengeActivity;
 
+import java.util.Locale;
+
 /**
  * The action number is fixed at construction and selects which document fields the completed task
  * writes into the activity.
@@ -18,9 +20,8 @@ public final class ChallengeFirestoreCallback implements d8.d_2, v0.l_2, b6.o_2 
 
     @Override
     public void a(Object obj) {
-        // setText with an int is the overload for a string resource id, so the value passed must
-        // name a resource.
-        this.activity.questionNumberView.setText(((Integer) obj).intValue());
+        // The question number is shown as text, as ChallengeActivity shows it.
+        this.activity.questionNumberView.setText(String.format(Locale.ROOT, "%d", ((Integer) obj).intValue()));
     }
 
     @Override

@@ -91,9 +91,9 @@ public final class CreateAccountCallback implements d8.d_2 {
                 Toast.makeText(fragment.j(), "Η Αυθεντικοποίηση απέτυχε", Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(fragment.j(), "Η αυθεντικοποίηση απέτυχε", Toast.LENGTH_SHORT).show();
             }
             Log.w("CreateAccountFragment", "createUserWithEmail:failure", task.l());
-            Toast.makeText(fragment.j(), "Η αυθεντικοποίηση απέτυχε", Toast.LENGTH_SHORT).show();
         }
         /*Firebase auth and creating user with email and password. - End.*/
     }

@@ -76,34 +76,38 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 1: {
                 PhotoQuestionFragment c = (PhotoQuestionFragment) target;
                 c.selected = c.blank.getText().toString();
-                try {
-                    // This sleep runs on the UI thread, so the screen freezes for two seconds
-                    // before the answer is graded.
-                    Thread.sleep(2000);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
-                // The answer was read before the pause, so typing during the pause does not change
-                // what is graded.
-                String submitted = c.selected;
+                // The timer stops at the tap, so time cannot run out during the pause. The answer
+                // is graded 2 s later, posted to the UI thread, which keeps drawing meanwhile; a
+                // screen closed or recreated by then is skipped.
                 c.activity.clearSession();
-                // Comparison is exact and case-sensitive with no trimming, so a trailing space
-                // makes the answer wrong.
-                if (c.correct.equals(submitted)) {
-                    c.extras.putBoolean("answer", true);
-                    c.blank.setBackgroundResource(R.drawable.border_textview_correct);
-                    MediaPlayer.create(c.j(), R.raw.correct_sound1).start();
-                } else {
-                    c.extras.putBoolean("answer", false);
-                    c.blank.setBackgroundResource(R.drawable.border_textview_false);
-                }
-                // The next step is only scheduled while the fragment still has its activity.
-                if (c.activity != null) {
-                    Handler handler = new Handler();
-                    // The follow-up runs 1.7 s later, leaving the correct or wrong border visible
-                    // until then.
-                    handler.postDelayed(new PhotoQuestionRunnable(c), 1700);
-                }
+                new Handler().postDelayed(() -> {
+                    if (c.j() == null || c.j().isDestroyed()) {
+                        return;
+                    }
+                    // The answer was read before the pause, so typing during the pause does not
+                    // change what is graded.
+                    String submitted = c.selected;
+                    // Comparison is exact and case-sensitive with no trimming, so a trailing space
+                    // makes the answer wrong.
+                    if (c.correct.equals(submitted)) {
+                        c.extras.putBoolean("answer", true);
+                        c.blank.setBackgroundResource(R.drawable.border_textview_correct);
+                        MediaPlayer player = MediaPlayer.create(c.j(), R.raw.correct_sound1);
+                        // The player is released once the sound has played.
+                        player.setOnCompletionListener(MediaPlayer::release);
+                        player.start();
+                    } else {
+                        c.extras.putBoolean("answer", false);
+                        c.blank.setBackgroundResource(R.drawable.border_textview_false);
+                    }
+                    // The next step is only scheduled while the fragment still has its activity.
+                    if (c.activity != null) {
+                        Handler handler = new Handler();
+                        // The follow-up runs 1.7 s later, leaving the correct or wrong border
+                        // visible until then.
+                        handler.postDelayed(new PhotoQuestionRunnable(c), 1700);
+                    }
+                }, 2000);
                 break;
             }
             case 2: {

@@ -206,25 +206,25 @@ public class QuestionFragment extends Fragment {
                     Toast.makeText(j(),
                             z(com.region_battle.battle_gr.R.string.correct_answer), Toast.LENGTH_SHORT).show();
                     //Play sound if answer is correct
-                    MediaPlayer.create(j(), com.region_battle.battle_gr.R.raw.correct_sound1).start();
+                    playSound(com.region_battle.battle_gr.R.raw.correct_sound1);
                     break;
                 case "B":
                     answerBView.setBackgroundResource(com.region_battle.battle_gr.R.drawable.border_textview_correct);
                     Toast.makeText(j(),
                             z(com.region_battle.battle_gr.R.string.correct_answer), Toast.LENGTH_SHORT).show();
-                    MediaPlayer.create(j(),com.region_battle.battle_gr.R.raw.correct_sound1).start();
+                    playSound(com.region_battle.battle_gr.R.raw.correct_sound1);
                     break;
                 case "C":
                     answerCView.setBackgroundResource(com.region_battle.battle_gr.R.drawable.border_textview_correct);
                     Toast.makeText(j(),
                             z(com.region_battle.battle_gr.R.string.correct_answer), Toast.LENGTH_SHORT).show();
-                    MediaPlayer.create(j(),com.region_battle.battle_gr.R.raw.correct_sound1).start();
+                    playSound(com.region_battle.battle_gr.R.raw.correct_sound1);
                     break;
                 case "D":
                     answerDView.setBackgroundResource(com.region_battle.battle_gr.R.drawable.border_textview_correct);
                     Toast.makeText(j(),
                             z(com.region_battle.battle_gr.R.string.correct_answer), Toast.LENGTH_SHORT).show();
-                    MediaPlayer.create(j(),com.region_battle.battle_gr.R.raw.correct_sound1).start();
+                    playSound(com.region_battle.battle_gr.R.raw.correct_sound1);
                     break;
             }
         } else {
@@ -235,7 +235,7 @@ public class QuestionFragment extends Fragment {
                     //Show toast message that the answer is false
                     Toast.makeText(j(), z(com.region_battle.battle_gr.R.string.wrong_answer), Toast.LENGTH_SHORT).show();
                     //Play sound if answer is false
-                    MediaPlayer.create(j(), com.region_battle.battle_gr.R.raw.incorrect_sound).start();
+                    playSound(com.region_battle.battle_gr.R.raw.incorrect_sound);
                     //show user the correct answer, change the background color
 
                     switch (correctAnswer) {
@@ -257,7 +257,7 @@ public class QuestionFragment extends Fragment {
                     answerBView.setBackgroundResource(com.region_battle.battle_gr.R.drawable.border_textview_false);
                     Toast.makeText(j(),
                             z(com.region_battle.battle_gr.R.string.wrong_answer), Toast.LENGTH_SHORT).show();
-                    MediaPlayer.create(j(), com.region_battle.battle_gr.R.raw.incorrect_sound).start();
+                    playSound(com.region_battle.battle_gr.R.raw.incorrect_sound);
 
                     switch (correctAnswer) {
                         case "A":
@@ -278,7 +278,7 @@ public class QuestionFragment extends Fragment {
                     answerCView.setBackgroundResource(com.region_battle.battle_gr.R.drawable.border_textview_false);
                     Toast.makeText(j(),
                             z(com.region_battle.battle_gr.R.string.wrong_answer), Toast.LENGTH_SHORT).show();
-                    MediaPlayer.create(j(), com.region_battle.battle_gr.R.raw.incorrect_sound).start();
+                    playSound(com.region_battle.battle_gr.R.raw.incorrect_sound);
 
                     switch (correctAnswer) {
                         case "A":
@@ -299,7 +299,7 @@ public class QuestionFragment extends Fragment {
                     answerDView.setBackgroundResource(com.region_battle.battle_gr.R.drawable.border_textview_false);
                     Toast.makeText(j(),
                             z(com.region_battle.battle_gr.R.string.wrong_answer), Toast.LENGTH_SHORT).show();
-                    MediaPlayer.create(j(), com.region_battle.battle_gr.R.raw.incorrect_sound).start();
+                    playSound(com.region_battle.battle_gr.R.raw.incorrect_sound);
 
                     switch (correctAnswer) {
                         case "A":
@@ -318,6 +318,13 @@ public class QuestionFragment extends Fragment {
                     break;
             }
         }
+    }
+
+    // Plays an answer sound; the player is released once the sound has played
+    public final void playSound(int soundId) {
+        MediaPlayer player = MediaPlayer.create(j(), soundId);
+        player.setOnCompletionListener(MediaPlayer::release);
+        player.start();
     }
 
     // This method sets the buttons to not clickable and change the background color

@@ -17,10 +17,13 @@ import java.util.ArrayList;
 import java.util.Map;
 
 /**
- * Lists reward categories from the parent activity's selected reward map, one row per top-level
- * key.
+ * Lists the eleven reward categories, one row each, with each category's holder taken from the
+ * parent activity's selected reward map.
  */
 public class RewardsFragment extends Fragment {
+
+    // Number of reward categories, one row each
+    public static final int CATEGORIES = 11;
 
     public Map<String, Object> statistics;
     public ArrayList<String> rewardKeys;
@@ -53,8 +56,8 @@ public class RewardsFragment extends Fragment {
         // Set adapter and other recycler stuff
         RecyclerView recyclerView = view.findViewById(com.region_battle.battle_gr.R.id.statistics_recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(j()));
-        // Row count follows the number of keys, but row content is chosen by position in
-        // onBindViewHolder, not by the key at that position.
+        // Each row is the category of its position in onBindViewHolder, which looks up that
+        // category's key in the map.
         recyclerView.setAdapter(new RewardsAdapter(rewardKeys));
         return view;
     }
@@ -77,15 +80,15 @@ public class RewardsFragment extends Fragment {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
             RewardsFragment.RewardViewHolder holder = (RewardsFragment.RewardViewHolder) viewHolder;
-            // Positions 0 to 10 each map to a fixed category key; any position beyond 10 binds
-            // nothing, so a recycled row keeps its previous contents.
+            // Positions 0 to 10 each map to a fixed category key. A category without a holder in
+            // the map shows no name or points.
+            holder.nameView.setText("");
+            holder.pointsView.setText("");
             switch (position) {
                 case 0:
                     holder.iconView.setBackgroundResource(com.region_battle.battle_gr.R.drawable.ic_prime_minister); // Set image
                     holder.headerView.setText(com.region_battle.battle_gr.R.string.reward_prime_minister);
                     holder.explanationView.setText(com.region_battle.battle_gr.R.string.reward_prime_explanation);
-                    // On false no name or points are set, so a recycled holder may still show
-                    // another category's values.
                     if (findBestPoints(RewardsFragment.this, "greeceBest", statistics)) { // bestPoints, bestName
                         String mostPointsText = TextViewHelper.setTextAndNewBuilder(holder.nameView, bestName)
                                 .append(bestPoints)
@@ -228,7 +231,7 @@ public class RewardsFragment extends Fragment {
 
         @Override
         public int getItemCount() {
-            return keys.size();
+            return CATEGORIES;
         }
     }
 

@@ -60,12 +60,14 @@ public final class UpdateInfoCallback implements d8.d_2 {
                 }
                 return;
             }
-            // Mode 3 repeats the mode 1 chain, but a failure ends silently with nothing logged.
+            // Mode 3 repeats the mode 1 chain, and like it logs a failure.
             case 3: {
                 UpdateInfoActivity updateInfoActivity3 = this.activity;
                 if (task.q()) {
                     d8.i_2<Void> task2 = updateInfoActivity3.auth.f.K();
                     ((d8.r_2) task2).d(d8.k_2.a, new UpdateInfoCallback(updateInfoActivity3, 4));
+                } else {
+                    Log.i("KALDREN", task.l().toString());
                 }
                 return;
             }

@@ -78,27 +78,26 @@ public final class UserMainCallback implements CompletionListener {
                         me.username = documentSnapshot.f("username", String.class);
                         me.region = documentSnapshot.f("region", String.class);
                         try {
-                            // Each numeric field goes through a boxed value, so one missing field
-                            // throws NullPointerException and drops every numeric field below to
-                            // the zero defaults in the catch.
-                            double points = (double) documentSnapshot.e("points").longValue();
-                            double gamesPlayed = (double) documentSnapshot.e("gamesPlayed").longValue();
-                            double correctAnswers = (double) documentSnapshot.e("correctTotal").longValue();
-                            double regionBest = (double) documentSnapshot.e("regionBest").longValue();
-                            double greeceBest = (double) documentSnapshot.e("greeceBest").longValue();
-                            me.correctRate = documentSnapshot.e("correctRate").longValue();
-                            me.difficultyRate = documentSnapshot.d("difficultyRate");
-                            me.regionRate = documentSnapshot.d("regionRate");
-                            me.greeceRate = documentSnapshot.d("greeceRate");
-                            me.awayRate = documentSnapshot.d("awayRate");
+                            // A numeric field the document lacks reads as 0 on its own; the
+                            // other fields keep their stored values.
+                            double points = numberOrZero(documentSnapshot, "points");
+                            double gamesPlayed = numberOrZero(documentSnapshot, "gamesPlayed");
+                            double correctAnswers = numberOrZero(documentSnapshot, "correctTotal");
+                            double regionBest = numberOrZero(documentSnapshot, "regionBest");
+                            double greeceBest = numberOrZero(documentSnapshot, "greeceBest");
+                            me.correctRate = numberOrZero(documentSnapshot, "correctRate");
+                            me.difficultyRate = numberOrZero(documentSnapshot, "difficultyRate");
+                            me.regionRate = numberOrZero(documentSnapshot, "regionRate");
+                            me.greeceRate = numberOrZero(documentSnapshot, "greeceRate");
+                            me.awayRate = numberOrZero(documentSnapshot, "awayRate");
                             me.fcmToken = documentSnapshot.f("FCMToken", String.class);
                             me.correctTotal = (int) correctAnswers;
                             me.points = (int) points;
                             me.gamesPlayed = (int) gamesPlayed;
                             me.regionBest = (int) regionBest;
                             me.greeceBest = (int) greeceBest;
-                            // Unboxing AdFree to a boolean also throws inside the try when the
-                            // field is absent, which likewise resets the numeric fields.
+                            // Unboxing AdFree to a boolean throws inside the try when the field
+                            // is absent, which resets the numeric fields in the catch.
                             me.adFree = documentSnapshot.f("AdFree", Boolean.class);
                             me.challengeId = documentSnapshot.e("challenge_id");
                         } catch (NullPointerException e) {
@@ -127,9 +126,8 @@ public final class UserMainCallback implements CompletionListener {
                             // one.
                             me.loadRanking(me.region);
                             me.loadRanking("\u0395\u03bb\u03bb\u03ac\u03b4\u03b1\u03c2");
-                            // Only an empty stored token starts a fetch; a null fcmToken throws
-                            // here, because equals is called on the field itself.
-                            if (me.fcmToken.equals("")) {
+                            // An empty or missing stored token starts a fetch.
+                            if (me.fcmToken == null || me.fcmToken.equals("")) {
                                 com.google.firebase.messaging.a_2 tokenStore = FirebaseMessaging.m;
                                 FirebaseMessaging messaging;
                                 // The instance is fetched under the class lock, the same lock the
@@ -534,6 +532,12 @@ public final class UserMainCallback implements CompletionListener {
                 PurchaseResult launchResult = PurchaseResults.OK;
             }
         }
+    }
+
+    /** A numeric field of the document, or 0 when the document has no such field. */
+    public static double numberOrZero(com.google.firebase.firestore.b_2 snapshot, String field) {
+        Double value = snapshot.d(field);
+        return value == null ? 0 : value;
     }
 
     public UserMainCallback(UserMainScreen screen, int mode) {

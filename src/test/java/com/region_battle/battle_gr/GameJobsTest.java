@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.google.firebase.auth.EmailAuthCredential;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.Map;
 
 import static com.region_battle.battle_gr.AccountJobsTest.document;
@@ -66,9 +68,15 @@ public class GameJobsTest {
     public void mainScreenShowsTheUserStoresTheTokenAndLeadsEverywhere() {
         FirebaseAuth.getInstance().signInWithCredential(new EmailAuthCredential("test@example.com", "-1147882540", null, null, false));
         idle();
+        // A document without the messaging token and without one numeric field
+        Map<String, Object> stored = new HashMap<>(document("users", "testUser01"));
+        stored.remove("FCMToken");
+        stored.remove("awayRate");
+        FirebaseFirestore.b().a("users").a("testUser01").b(stored);
         UserMainScreen main = Robolectric.buildActivity(UserMainScreen.class).setup().get();
         idle();
         assertEquals("tester", text(main, R.id.usernameMainLabel));
+        assertEquals(stored.get("points").toString(), text(main, R.id.pointsMainLabel));
         assertEquals("Αττική", text(main, R.id.regionLabel));
         assertEquals("2", text(main, R.id.regionPlaceLabel));
         assertTrue(main.greecePlace > 0);
@@ -175,6 +183,9 @@ public class GameJobsTest {
         int right = "ABCD".indexOf((String) shown.get("correct"));
         TextView answer = quiz.findViewById(new int[]{R.id.AnswerA, R.id.AnswerB, R.id.AnswerC, R.id.AnswerD}[right]);
         answer.performClick();
+        // The answer is graded after a 2 s pause that does not hold the UI thread
+        assertEquals(R.drawable.border_textview2, shadowOf(answer.getBackground()).getCreatedFromResId());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(quiz.getString(R.string.correct_answer), ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.border_textview_correct, shadowOf(answer.getBackground()).getCreatedFromResId());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -82,6 +83,17 @@ public class ScoreScreensTest {
         ViewGroup olympians = (ViewGroup) ((ViewGroup) activity.viewPager).getChildAt(1);
         assertEquals(2, olympians.getChildCount());
         assertEquals("giorgos", text(olympians.getChildAt(1), R.id.sli_region_name));
+
+        // A map with a single category still lists all eleven, each with its own holder
+        Map<String, Object> rewards = new HashMap<>();
+        rewards.put("rewardsMap", Collections.singletonMap("awayBest", Collections.singletonMap("maria", 55L)));
+        rewards.put("olympiansMap", new ArrayList<>());
+        rewards.put("hallOfFame", new ArrayList<>());
+        FirebaseFirestore.b().a("rewards").a("rewards").b(rewards);
+        holders = start(RewardsActivity.class, new Intent().putExtra("adFree", true)).findViewById(R.id.statistics_recycler_view);
+        assertEquals(11, holders.getChildCount());
+        assertEquals("", text(holders.getChildAt(0), R.id.sli_region_name));
+        assertEquals("maria", text(holders.getChildAt(7), R.id.sli_region_name));
     }
 
     @Test
@@ -115,6 +127,8 @@ public class ScoreScreensTest {
                 ((NavigationClickListener) shadowOf(next).getOnClickListener()).target;
         ((EditText) activity.findViewById(R.id.PQ_editText)).setText(fragment.correct);
         next.performClick();
+        // The answer is graded after a 2 s pause that does not hold the UI thread
+        assertFalse(fragment.extras.containsKey("answer"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(activity.getString(R.string.correct_answer), text(activity, R.id.PQA_resultText));
         assertFalse(activity.dialog.isShowing());
