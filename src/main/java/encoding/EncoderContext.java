@@ -1,6 +1,7 @@
 package encoding;
 
-import barcode.Dimension;
+import com.google.zxing.Dimension;
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 
 import java.nio.charset.StandardCharsets;
 
@@ -12,8 +13,8 @@ public final class EncoderContext {
     /** The message to be encoded in ISO-8859-1. */
     public final String message;
 
-    /** Shape the symbol is forced to, {@link ShapeHint#FORCE_NONE} by default. */
-    public ShapeHint forcedShape;
+    /** Shape the symbol is forced to, {@link SymbolShapeHint#FORCE_NONE} by default. */
+    public SymbolShapeHint forcedShape;
 
     /** Up-to-date symbol type for the current data. */
     public SymbolInfo symbolInfo;
@@ -56,7 +57,7 @@ public final class EncoderContext {
             sb.append(ch); // Not responsible for directly encoding Unicode characters.
         }
         this.message = sb.toString();
-        this.forcedShape = ShapeHint.FORCE_NONE;
+        this.forcedShape = SymbolShapeHint.FORCE_NONE;
         // This is only an initial capacity; the buffer still grows if more codewords than message
         // characters are appended.
         this.codewords = new StringBuilder(msg.length());

@@ -1,6 +1,6 @@
 package encoding;
 
-import barcode.Dimension;
+import com.google.zxing.Dimension;
 import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 
 /**
@@ -24,11 +24,11 @@ public class SymbolInfo {
         return rsBlockData;
     }
 
-    public static SymbolInfo lookup(int dataCodewords, ShapeHint shape, Dimension minSize,
+    public static SymbolInfo lookup(int dataCodewords, SymbolShapeHint shape, Dimension minSize,
             Dimension maxSize, boolean fail) {
         com.google.zxing.datamatrix.encoder.SymbolInfo s =
                 com.google.zxing.datamatrix.encoder.SymbolInfo.lookup(dataCodewords,
-                        SymbolShapeHint.valueOf(shape.name()), toZxing(minSize), toZxing(maxSize), fail);
+                        shape, minSize, maxSize, fail);
         return s == null ? null : new SymbolInfo(s.getSymbolWidth() != s.getSymbolHeight(),
                 s.getDataCapacity(), s.getErrorCodewords(), s.matrixWidth, s.matrixHeight, 0,
                 s.getDataLengthForInterleavedBlock(1), s.getErrorLengthForInterleavedBlock(1)) {
@@ -42,9 +42,5 @@ public class SymbolInfo {
                 return s.getDataLengthForInterleavedBlock(blockIndex);
             }
         };
-    }
-
-    private static com.google.zxing.Dimension toZxing(Dimension d) {
-        return d == null ? null : new com.google.zxing.Dimension(d.width, d.height);
     }
 }
