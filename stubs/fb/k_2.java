@@ -7,8 +7,6 @@ import java.util.Map;
 public final class k_2 {
     /** Seconds a resume token may age before a new one is persisted without document changes. */
     public static final long k = 300;
-    /** Highest target id. */
-    public static final int l = Integer.MAX_VALUE;
 
     public final t_2 a;
     public final MemoryRemoteDocumentCache c;

@@ -1,9 +1,7 @@
-// Stand-in for the event transport's SQLite event store: its payload encoding, a metadata row, and the cursor function (Listener).
+// Stand-in for the event transport's SQLite event store: a metadata row, and the cursor function (Listener).
 package persistence;
 
 public final class Database {
-    public static final transport.Encoding ENCODING = new transport.Encoding("proto");
-
     public interface Listener {
         Object apply(Object input);
     }

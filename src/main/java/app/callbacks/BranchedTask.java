@@ -466,7 +466,6 @@ public class BranchedTask implements a4.b_2, k5.b_2, k6.d_2, d8.d_2, v3_2, zb_2,
                     if (displayName == null) { ((zzxo) update.A).u.add("DISPLAY_NAME"); }
                     else { update.v = displayName; }
                 }
-                changeRequest = (UserProfileChangeRequest) first;
                 if (changeRequest.w || changeRequest.x != null)
                 {
                     String photoUrl = changeRequest.u;
@@ -483,9 +482,9 @@ public class BranchedTask implements a4.b_2, k5.b_2, k6.d_2, d8.d_2, v3_2, zb_2,
         hashMap.put("build_version", appData.h);
         hashMap.put("display_version", appData.g);
         hashMap.put("source", Integer.toString(appData.i));
-        String str = appData.f;
+        String instanceId = appData.f;
         // instance is left out when it is null or empty.
-        if (!TextUtils.isEmpty(str)) { hashMap.put("instance", str); }
+        if (!TextUtils.isEmpty(instanceId)) { hashMap.put("instance", instanceId); }
         return hashMap; }
 
     public BranchedTask(zc.c_2 clientStateManager, zzxq graph, wa_2 callback){ kind = 10; third = clientStateManager; first = graph; second = callback; }
@@ -499,8 +498,7 @@ public class BranchedTask implements a4.b_2, k5.b_2, k6.d_2, d8.d_2, v3_2, zb_2,
         JSONObject settingsJson = null;
         // Only 200 to 203 count as success. Any other code is logged and yields null.
         boolean successful = (responseCode == 200 || responseCode == 201 || responseCode == 202 || responseCode == 203);
-        if (successful) { String str = response.b;
-            settingsJson = parseJson(str); }
+        if (successful) { settingsJson = parseJson(response.b); }
         else { ((ga.c_2) third).c(r0_2.a("Settings request failed; (status: ", responseCode, ") from ").append((String) first).toString()); }
         return settingsJson; }
 
@@ -523,7 +521,7 @@ public class BranchedTask implements a4.b_2, k5.b_2, k6.d_2, d8.d_2, v3_2, zb_2,
         return result; } catch (IllegalAccessException ignored) { return null; }
         catch (InvocationTargetException ite) { Throwable targetException = ite.getTargetException();
             if (targetException instanceof RuntimeException) { throw (RuntimeException) targetException; }
-            AssertionError error = new AssertionError((Object) "Unexpected exception");
+            AssertionError error = new AssertionError("Unexpected exception");
             error.initCause(targetException);
             throw error; }
     }
@@ -535,7 +533,7 @@ public class BranchedTask implements a4.b_2, k5.b_2, k6.d_2, d8.d_2, v3_2, zb_2,
     public Object invokeRethrow(Object target, Object... args) { try { return this.invokeMethod(target, args); }
         catch (InvocationTargetException e) { Throwable targetException = e.getTargetException();
             if (targetException instanceof RuntimeException) { throw (RuntimeException) targetException; }
-            AssertionError error = new AssertionError((Object) "Unexpected exception");
+            AssertionError error = new AssertionError("Unexpected exception");
             error.initCause(targetException);
             throw error; }
     }

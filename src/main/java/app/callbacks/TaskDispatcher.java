@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
@@ -33,14 +34,12 @@ import java.net.ConnectException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.UnknownHostException;
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
@@ -49,7 +48,6 @@ import local.BlobDecoder;
 import local.ResetPasswordClickListener;
 
 import reports.CrashlyticsReporter;
-import reports.ExecutorHolder;
 import reports.ReportResult;
 
 /**
@@ -229,20 +227,18 @@ public final class TaskDispatcher implements MediaPlayer.j0_2, sync.SyncGuard.Ca
                     httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
                     httpURLConnection.setRequestProperty("Content-Type", "application/json");
                     httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-                    String str = request.apiKey;
+                    String apiKey = request.apiKey;
                     // The API key header is sent only when a key is present.
-                    if (str != null) {
-                        httpURLConnection.setRequestProperty("X-Goog-Api-Key", str);
+                    if (apiKey != null) {
+                        httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
                     }
                     // The body is gzip-compressed to match the Content-Encoding header set above.
                     // Both streams close before the response is read, so the gzip trailer is
                     // written first.
                     try (OutputStream outputStream = httpURLConnection.getOutputStream();
                          OutputStream gZIPOutputStream = new GZIPOutputStream(outputStream)) {
-                        encoding.DataEncoder dataEncoder = cctBackend.encoder;
-                        payload.BatchRequest batchRequest = request.body;
                         BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gZIPOutputStream));
-                        ((json.JsonDataEncoder) dataEncoder).encode(batchRequest, bufferedWriter);
+                        ((json.JsonDataEncoder) cctBackend.encoder).encode(request.body, bufferedWriter);
                     } catch (ConnectException | UnknownHostException e2) {
                         // This catch must stay ahead of the IOException catch, because both
                         // exception types are IOException subclasses. A failure to reach the host
@@ -281,7 +277,6 @@ public final class TaskDispatcher implements MediaPlayer.j0_2, sync.SyncGuard.Ca
                 case 6: {
                     Map map = (Map) this.target;
                     Cursor cursor = (Cursor) obj;
-                    transport.Encoding defaultEncoding = persistence.Database.ENCODING;
                     // This groups rows by the id in column 0, and a set is created the first time
                     // an id appears. Columns 1 and 2 fill each row. The result lives in the map,
                     // so the method returns null.
@@ -300,15 +295,15 @@ public final class TaskDispatcher implements MediaPlayer.j0_2, sync.SyncGuard.Ca
                 }
                 case 14: {
                     ResetPasswordClickListener resetPasswordClickListener = (ResetPasswordClickListener) this.target;
-                    Cursor cursor2 = (Cursor) obj;
+                    Cursor cursor = (Cursor) obj;
                     Objects.requireNonNull(resetPasswordClickListener);
-                    return resetPasswordClickListener.decodeEntry(cursor2.getInt(0), cursor2.getBlob(1));
+                    return resetPasswordClickListener.decodeEntry(cursor.getInt(0), cursor.getBlob(1));
                 }
                 case 15: {
                     BlobDecoder blobDecoder = (BlobDecoder) this.target;
-                    Cursor cursor3 = (Cursor) obj;
+                    Cursor cursor = (Cursor) obj;
                     Objects.requireNonNull(blobDecoder);
-                    return blobDecoder.decode(cursor3.getBlob(0));
+                    return blobDecoder.decode(cursor.getBlob(0));
                 }
                 case 19: {
                     tasks.TaskSource taskSource = (tasks.TaskSource) this.target;
@@ -364,7 +359,6 @@ public final class TaskDispatcher implements MediaPlayer.j0_2, sync.SyncGuard.Ca
         // as its result.
         com.google.firebase.remoteconfig.internal.a_2.a_3 response = (com.google.firebase.remoteconfig.internal.a_2.a_3) this.target;
         fetch.FetchRequest fetchRequest = (fetch.FetchRequest) obj;
-        int[] values = com.google.firebase.remoteconfig.internal.a_2.j;
         return tasks.Tasks.forResult(response);
     }
 
@@ -372,9 +366,8 @@ public final class TaskDispatcher implements MediaPlayer.j0_2, sync.SyncGuard.Ca
     public Object reap(tasks.Task task) {
         // Kind 8 handles report results, kind 9 releases a latch, and every other kind casts the
         // target to the firestore reference type.
-        int i = this.kind;
-        if (i != 8) {
-            if (i != 9) {
+        if (this.kind != 8) {
+            if (this.kind != 9) {
                 com.google.firebase.firestore.a_2 reference = (com.google.firebase.firestore.a_2) this.target;
                 Objects.requireNonNull(reference);
                 documents.Document document = (documents.Document) task.getResult();
@@ -383,7 +376,6 @@ public final class TaskDispatcher implements MediaPlayer.j0_2, sync.SyncGuard.Ca
                 return new com.google.firebase.firestore.b_2(reference.b_4, reference.a, document, true, hasLocalChanges);
             }
             CountDownLatch countDownLatch = (CountDownLatch) this.target;
-            ExecutorService executor = ExecutorHolder.executor;
             // The latch is counted down whether or not the task succeeded.
             countDownLatch.countDown();
             return null;
@@ -393,9 +385,8 @@ public final class TaskDispatcher implements MediaPlayer.j0_2, sync.SyncGuard.Ca
         if (task.isSuccessful()) {
             ReportResult reportResult = (ReportResult) task.getResult();
             String message = text.Strings.builder("Crashlytics report successfully enqueued to DataTransport: ").append(reportResult.getSessionId()).toString();
-            // Level 3 is Log.DEBUG, so the message is built but logged only when debug logging is
-            // enabled for the tag.
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            // The message is built but logged only when debug logging is enabled for the tag.
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", message, null);
             }
             files.FileStore fileStore = crashlyticsReporter.fileStore;
@@ -403,7 +394,7 @@ public final class TaskDispatcher implements MediaPlayer.j0_2, sync.SyncGuard.Ca
             files.Filter filter = new files.Filter(sessionId);
             // This deletes every file the session filter accepts in the three report directories.
             // The delete results are ignored.
-            for (File file : (ArrayList<File>) (ArrayList) files.FileStore.combine(files.FileStore.listFiles(fileStore.reportsDir, filter), files.FileStore.listFiles(fileStore.priorityReportsDir, filter), files.FileStore.listFiles(fileStore.nativeReportsDir, filter))) {
+            for (File file : files.FileStore.combine(files.FileStore.listFiles(fileStore.reportsDir, filter), files.FileStore.listFiles(fileStore.priorityReportsDir, filter), files.FileStore.listFiles(fileStore.nativeReportsDir, filter))) {
                 file.delete();
             }
             return true;
@@ -437,7 +428,7 @@ public final class TaskDispatcher implements MediaPlayer.j0_2, sync.SyncGuard.Ca
             case 7: {
                 ndk.NativeProvider nativeProvider = (ndk.NativeProvider) this.target;
                 Objects.requireNonNull(nativeProvider);
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
                 }
                 // The native component is set as soon as the deferred value arrives.
@@ -483,7 +474,6 @@ public final class TaskDispatcher implements MediaPlayer.j0_2, sync.SyncGuard.Ca
         switch (this.kind) {
             case 27: {
                 StatisticsFragment statisticsFragment = (StatisticsFragment) this.target;
-                int defaultValue = StatisticsFragment.DEFAULT_VALUE;
                 // A failed task and a missing result both end in onLoadFailed.
                 if (task.isSuccessful()) {
                     com.google.firebase.firestore.b_2 documentSnapshot = (com.google.firebase.firestore.b_2) task.getResult();
@@ -529,7 +519,6 @@ public final class TaskDispatcher implements MediaPlayer.j0_2, sync.SyncGuard.Ca
             }
             case 28: {
                 PhotoQuestionActivity photoQuestionActivity = (PhotoQuestionActivity) this.target;
-                int defaultState = PhotoQuestionActivity.DEFAULT_STATE;
                 if (task.isSuccessful()) {
                     com.google.firebase.firestore.b_2 documentSnapshot = (com.google.firebase.firestore.b_2) task.getResult();
                     if (documentSnapshot != null) {
@@ -544,7 +533,7 @@ public final class TaskDispatcher implements MediaPlayer.j0_2, sync.SyncGuard.Ca
                         transaction.c();
                         // The dialog is shown only when an inflater is available. The timer starts
                         // either way.
-                        LayoutInflater layoutInflater = (LayoutInflater) photoQuestionActivity.getSystemService("layout_inflater");
+                        LayoutInflater layoutInflater = (LayoutInflater) photoQuestionActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                         if (layoutInflater != null) {
                             View view = layoutInflater.inflate(com.region_battle.battle_gr.R.layout.dialog_window9, null);
                             androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(photoQuestionActivity);
@@ -568,7 +557,6 @@ public final class TaskDispatcher implements MediaPlayer.j0_2, sync.SyncGuard.Ca
             default: {
                 // Kind 29 and any other unlisted kind land here.
                 PhotoQuestionFragment photoQuestionFragment = (PhotoQuestionFragment) this.target;
-                int initialState = PhotoQuestionFragment.INITIAL_STATE;
                 if (task.isSuccessful()) {
                     com.google.firebase.firestore.b_2 documentSnapshot2 = (com.google.firebase.firestore.b_2) task.getResult();
                     if (documentSnapshot2 != null) {

@@ -38,7 +38,7 @@ public final class ChainedTrackOutput implements TrackOutput {
 
     @Override
     public Sample peekLast() {
-        return next != null ? next.peekLast() : (Sample) buffer.lastSample;
+        return next != null ? next.peekLast() : buffer.lastSample;
     }
 
     @Override

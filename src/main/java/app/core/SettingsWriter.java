@@ -2,7 +2,6 @@ package app.core;
 
 import shared.ConfigBuilder;
 import shared.ConfigFields;
-import shared.ProtoInit;
 import shared.SettingsApplier;
 import shared.SettingsBuilder;
 import shared.SettingsProto;
@@ -24,9 +23,6 @@ public final class SettingsWriter implements Notifiable.Listener, SettingsApplie
 
     @Override
     public void applyTo(ConfigBuilder builder) {
-        boolean enabled = this.enabled;
-        int level = this.level;
-        int defaultValue = ProtoInit.defaultValue;
         SettingsBuilder settings = SettingsProto.newBuilder();
         // enabled is written only when it differs from the new builder's value; level is always
         // written.

@@ -40,11 +40,9 @@ import shared.UriReceiver;
 import java.security.interfaces.ECPrivateKey;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
-import java.util.regex.Pattern;
 
 import options.Options;
 
@@ -90,7 +88,6 @@ import client.Client;
 
 import transcode.Callback;
 
-import service.Api;
 import service.ApiClient;
 import service.Service;
 
@@ -99,7 +96,6 @@ import shield.Safe;
 import util.Loader;
 
 import com.facebook.FacebookSdk;
-import com.facebook.LoggingBehavior;
 
 import com.facebook.appevents.AccessTokenAppIdPair;
 import com.facebook.appevents.AppEvent;
@@ -133,7 +129,7 @@ public class TaggedHolder implements Notifiable.Listener, Loader.Callback, Patte
 		this.type = 7;
 		try {
 			Context remoteContext = RemoteContexts.getRemoteContext(context);
-			value = remoteContext == null ? null : remoteContext.getSharedPreferences("google_ads_flags", 0);
+			value = remoteContext == null ? null : remoteContext.getSharedPreferences("google_ads_flags", Context.MODE_PRIVATE);
 		} catch (Throwable t) {
 			Log.w("GmscoreFlag", "Error while getting SharedPreferences ", t);
 			value = null;
@@ -176,7 +172,6 @@ public class TaggedHolder implements Notifiable.Listener, Loader.Callback, Patte
 	public int matchesFormat(Object mediaCapabilities) {
 		Format format = (Format) value;
 		Matchable matchable = (Matchable) mediaCapabilities;
-		Pattern pattern = Patterns.PATTERN;
 		// 1 for a match, 0 for none, -1 when matches throws MatchException.
 		int score = -1;
 		try {
@@ -196,10 +191,10 @@ public class TaggedHolder implements Notifiable.Listener, Loader.Callback, Patte
 	/**
 	 * Returns false for a missing flag, null preferences, or any throwable while reading.
 	 */
-	public boolean readFlag(String str) {
+	public boolean readFlag(String key) {
 		try {
 			SharedPreferences preferences = (SharedPreferences) value;
-			return preferences == null ? false : preferences.getBoolean(str, false);
+			return preferences == null ? false : preferences.getBoolean(key, false);
 		} catch (Throwable t) {
 			Log.w("GmscoreFlag", "Error while reading from SharedPreferences ", t);
 			return false;
@@ -247,7 +242,6 @@ public class TaggedHolder implements Notifiable.Listener, Loader.Callback, Patte
 				// Registers the client, then completes the task with null.
 				zaaa client = (zaaa) value;
 				Client apiClient = (ApiClient) object;
-				com.google.android.gms.common.api.a_2<com.google.android.gms.common.api.a_2.d_2.c_2> client2 = Api.KEY;
 				((Service) apiClient.getService()).register(client);
 				((TaskSource) object2).completion.setResult(null);
 				break;
@@ -337,17 +331,17 @@ public class TaggedHolder implements Notifiable.Listener, Loader.Callback, Patte
 	}
 
 	/**
-	 * j is read as a System.currentTimeMillis() start time; the recorded value is the elapsed
+	 * startMs is read as a System.currentTimeMillis() start time; the recorded value is the elapsed
 	 * milliseconds, so a start 250 ms ago records 250.
 	 */
 	@Override
-	public void recordElapsed(int i, long j) {
-		((MetricsHolder) this.value).timers.record(i, System.currentTimeMillis() - j);
+	public void recordElapsed(int id, long startMs) {
+		((MetricsHolder) this.value).timers.record(id, System.currentTimeMillis() - startMs);
 	}
 
 	@Override
-	public void recordEvent(int i, long j, String str) {
-		((MetricsHolder) this.value).timers.recordDetailed(i, System.currentTimeMillis() - j, null, null, null, str);
+	public void recordEvent(int id, long startMs, String detail) {
+		((MetricsHolder) this.value).timers.recordDetailed(id, System.currentTimeMillis() - startMs, null, null, null, detail);
 	}
 
 	public TaggedHolder(UriReceiver uriReceiver) {
@@ -379,11 +373,11 @@ public class TaggedHolder implements Notifiable.Listener, Loader.Callback, Patte
 				}
 			}
 			case 17: {
-				TokenResponse response = (TokenResponse) object;
-				long expiration = TokenUtils.parseExpiration(response.expiryToken);
-				zzwq response2 = new zzwq(response.accessToken, response.expiryToken, Long.valueOf(expiration), "Bearer");
+				TokenResponse tokenResponse = (TokenResponse) object;
+				long expiration = TokenUtils.parseExpiration(tokenResponse.expiryToken);
+				zzwq response = new zzwq(tokenResponse.accessToken, tokenResponse.expiryToken, Long.valueOf(expiration), "Bearer");
 				BranchedTask task = (BranchedTask) value;
-				AuthApi.signIn((AuthApi) task.third, response2, null, Boolean.FALSE, (StatusCallback) task.second, this);
+				AuthApi.signIn((AuthApi) task.third, response, null, Boolean.FALSE, (StatusCallback) task.second, this);
 				return;
 			}
 			case 10: {
@@ -403,9 +397,9 @@ public class TaggedHolder implements Notifiable.Listener, Loader.Callback, Patte
 		}
 	}
 
-	public TaggedHolder(RecordStore manifestFactory) {
+	public TaggedHolder(RecordStore recordStore) {
 		type = 13;
-		this.value = manifestFactory;
+		this.value = recordStore;
 	}
 
 	/**
@@ -438,20 +432,20 @@ public class TaggedHolder implements Notifiable.Listener, Loader.Callback, Patte
 	 * string.
 	 */
 	@Override
-	public void onError(String s) {
+	public void onError(String message) {
 		switch (type) {
 			case 16: {
-				Status status = StatusCodes.getStatus(s);
+				Status status = StatusCodes.getStatus(message);
 				((SignOutRequest) value).callback.onStatus(status);
 				return;
 			}
 			case 17: {
-				Status status = StatusCodes.getStatus(s);
+				Status status = StatusCodes.getStatus(message);
 				((StatusCallback) ((BranchedTask) value).second).onStatus(status);
 				return;
 			}
 			default: {
-				((ResultListener) value).onError(s);
+				((ResultListener) value).onError(message);
 				return;
 			}
 		}
@@ -571,7 +565,7 @@ public class TaggedHolder implements Notifiable.Listener, Loader.Callback, Patte
 				}
 
 				if (appEvents == null) {
-					throw new IllegalStateException("Required value was null.".toString());
+					throw new IllegalStateException("Required value was null.");
 				}
 
 				for (AppEvent event : appEvents) {
@@ -622,7 +616,6 @@ public class TaggedHolder implements Notifiable.Listener, Loader.Callback, Patte
 	public synchronized SessionEventsState getOrCreateSessionFor(AccessTokenAppIdPair accessTokenAppIdPair) {
 		SessionEventsState sessionEvents = (SessionEventsState) ((HashMap) value).get(accessTokenAppIdPair);
 		if (sessionEvents == null) {
-			HashSet<LoggingBehavior> loggingBehaviors = FacebookSdk.loggingBehaviors;
 			Validate.sdkInitialized();
 			Context context = FacebookSdk.applicationContext;
 			AttributionIdentifiers attributionIdentifiers = AttributionIdentifiers.Companion.getAttributionIdentifiers(context);

@@ -20,7 +20,7 @@ public abstract class Timeline {
         }
 
         @Override
-        public Window getWindow(int arg1, Window arg2, long arg3) {
+        public Window getWindow(int windowIndex, Window window, long defaultPositionProjectionUs) {
             throw new IndexOutOfBoundsException();
         }
 
@@ -30,17 +30,17 @@ public abstract class Timeline {
         }
 
         @Override
-        public Period fillPeriod(int arg2, Period arg3, boolean ignored) {
+        public Period fillPeriod(int periodIndex, Period period, boolean setIds) {
             throw new IndexOutOfBoundsException();
         }
 
         @Override
-        public int getIndexOfPeriod(Object arg2) {
+        public int getIndexOfPeriod(Object uid) {
             return -1;
         }
 
         @Override
-        public Object getUidOfPeriod(int arg2) {
+        public Object getUidOfPeriod(int periodIndex) {
             throw new IndexOutOfBoundsException();
         }
     };
@@ -166,13 +166,12 @@ public abstract class Timeline {
          * Resets adPlaybackState to EMPTY so ad data from an earlier fill never carries over.
          */
         public Timeline.Period set(Object id, Object uid, int windowIndex, long durationUs, long positionInWindowUs) {
-            AdPlaybackState adPlaybackState = AdPlaybackState.EMPTY;
             this.id = id;
             this.uid = uid;
             this.windowIndex = windowIndex;
             this.durationUs = durationUs;
             this.positionInWindowUs = positionInWindowUs;
-            this.adPlaybackState = adPlaybackState;
+            this.adPlaybackState = AdPlaybackState.EMPTY;
             return this;
         }
     }
@@ -181,7 +180,7 @@ public abstract class Timeline {
         return this.getWindow(windowIndex, window, 0L);
     }
 
-    public abstract Timeline.Window getWindow(int arg, Timeline.Window arg1, long arg2);
+    public abstract Timeline.Window getWindow(int windowIndex, Timeline.Window window, long defaultPositionProjectionUs);
 
     public abstract int getWindowCount();
 
@@ -271,26 +270,26 @@ public abstract class Timeline {
         return this.getWindowCount() == 0;
     }
 
-    public abstract Timeline.Period fillPeriod(int arg1, Timeline.Period arg2, boolean arg3);
+    public abstract Timeline.Period fillPeriod(int periodIndex, Timeline.Period period, boolean setIds);
 
     public abstract int getPeriodCount();
 
-    public abstract int getIndexOfPeriod(Object arg1);
+    public abstract int getIndexOfPeriod(Object uid);
 
-    public abstract Object getUidOfPeriod(int arg1);
+    public abstract Object getUidOfPeriod(int periodIndex);
 
     /**
      * The first argument goes to fillPeriod and is compared with lastPeriodIndex, so it is a
      * period index. Returns the next period in the same window, else the first period of the next
      * window, or -1.
      */
-    public final int getNextPeriodIndex(int windowIndex, Timeline.Period period, Timeline.Window window, int repeatMode, boolean shuffleModeEnabled) {
-        int windowIndexAfterRemoval = this.fillPeriod(windowIndex, period, false).windowIndex;
-        if(this.getWindow(windowIndexAfterRemoval, window).lastPeriodIndex == windowIndex) {
-            int nextWindowIndex = this.getNextWindowIndex(windowIndexAfterRemoval, repeatMode, shuffleModeEnabled);
+    public final int getNextPeriodIndex(int periodIndex, Timeline.Period period, Timeline.Window window, int repeatMode, boolean shuffleModeEnabled) {
+        int windowIndex = this.fillPeriod(periodIndex, period, false).windowIndex;
+        if(this.getWindow(windowIndex, window).lastPeriodIndex == periodIndex) {
+            int nextWindowIndex = this.getNextWindowIndex(windowIndex, repeatMode, shuffleModeEnabled);
             return nextWindowIndex != -1 ? this.getWindow(nextWindowIndex, window).firstPeriodIndex : -1;
         }
 
-        return windowIndex + 1;
+        return periodIndex + 1;
     }
 }

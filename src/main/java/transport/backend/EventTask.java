@@ -180,7 +180,6 @@ public final class EventTask implements   x5.b_2.a_2, q_2.b_2, k_2,
                 i_2 transportContext = (i_2) this.input;
                 r5.f_2 event = (r5.f_2) extra;
                 SQLiteDatabase db = (SQLiteDatabase) input;
-                o5.b_2 defaultEncoding = q_2.x;
                 // Current database size in bytes is page_count times page_size. For example, 1000
                 // pages of 4096 bytes gives 4,096,000.
                 long maxBlobSize =
@@ -276,7 +275,6 @@ public final class EventTask implements   x5.b_2.a_2, q_2.b_2, k_2,
                 List loadedEvents = (List) extra;
                 i_2 transportContext = (i_2) this.input;
                 Cursor c = (Cursor) input;
-                o5.b_2 defaultEncoding = q_2.x;
                 while (c.moveToNext()) {
                     long eventId = c.getLong(0);
                     boolean inline = c.getInt(7) != 0;
@@ -310,7 +308,6 @@ public final class EventTask implements   x5.b_2.a_2, q_2.b_2, k_2,
                                                 "sequence_num");
                         byte[] payload;
                         try {
-                            o5.b_2 fallbackEncoding = q_2.x;
                             ArrayList<byte[]> blobsList = new ArrayList<>();
                             int blobsLength = 0;
                             // The first pass sums chunk lengths so the result is allocated once.
@@ -409,7 +406,6 @@ public final class EventTask implements   x5.b_2.a_2, q_2.b_2, k_2,
                 jb.l_2 owner = (jb.l_2) this.owner;
                 ze.f_2[] clientCall_ = (ze.f_2[]) this.input;
                 jb.r_2 listener = (jb.r_2) this.extra;
-                o0_2.f_2<String> userAgentKey = jb.l_2.f;
                 // The call goes into the shared array slot because the j_2 listener receives the
                 // same array.
                 clientCall_[0] = (ze.f_2) task.m();
@@ -450,8 +446,7 @@ public final class EventTask implements   x5.b_2.a_2, q_2.b_2, k_2,
             case 9:  {
                 CreateAccountFragment owner = (CreateAccountFragment) this.owner;
                 String username = (String) this.input;
-                String region_1 = (String) this.extra;
-                int INDEX_ZERO = CreateAccountFragment.INDEX_ZERO;
+                String region = (String) this.extra;
                 // A failed task or a null snapshot both show the error dialog.
                 if (task.q()) {
                     com.google.firebase.firestore.b_2 bSnapshot = (com.google.firebase.firestore.b_2 ) task.m();
@@ -468,7 +463,7 @@ public final class EventTask implements   x5.b_2.a_2, q_2.b_2, k_2,
                             Intent goToUpdate = new Intent(owner.j(), UpdateInfoActivity.class);
                             goToUpdate.putExtra("updateFlag", "usernameDuplicate");
                             goToUpdate.putExtra("username",username);
-                            goToUpdate.putExtra("region", region_1);
+                            goToUpdate.putExtra("region", region);
                             owner.l0(goToUpdate);
                         } else {
                             // The same fixed key is used as this document id and as the second
@@ -481,7 +476,7 @@ public final class EventTask implements   x5.b_2.a_2, q_2.b_2, k_2,
                             //Add username to db
                             dbRef.c(uNamePerUserId,o_2.d);
                             //Add rank entry for the region
-                            owner.addRankEntry(username,region_1);
+                            owner.addRankEntry(username,region);
                             //Add rank entry for the whole country
                             owner.addRankEntry(username,"\u0395\u03bb\u03bb\u03ac\u03b4\u03b1\u03c2");
                             // Finishing the activity keeps Back from returning to account
@@ -501,9 +496,8 @@ public final class EventTask implements   x5.b_2.a_2, q_2.b_2, k_2,
             }
             case 10: {
                 SignInFragment owner = (SignInFragment) this.owner;
-                String region_1 = (String) this.input;
+                String region = (String) this.input;
                 String email = (String) this.extra;
-                int MODE_DEFAULT = SignInFragment.MODE_DEFAULT;
                 {
                     // On success the activity finishes after launching the main screen, so Back
                     // does not return to sign-in.
@@ -518,7 +512,7 @@ public final class EventTask implements   x5.b_2.a_2, q_2.b_2, k_2,
                         owner.j().finish();
                     } else {
                         // If sign in fails, display a message to the user.
-                        if (region_1 == null) {
+                        if (region == null) {
                             // Without a region, every failure only shows the toast.
                             Log.w("SignInFragment", "signInWithEmail:failure", task.l());
                             Toast.makeText(owner.j(), "\u039b\u03ac\u03b8\u03bf\u03c2 \u0394\u03b9\u03b1\u03ba\u03c1\u03b9\u03c4\u03b9\u03ba\u03ac! \u03a0\u03c1\u03bf\u03c3\u03c0\u03b1\u03b8\u03ae\u03c3\u03c4\u03b5 \u039e\u03b1\u03bd\u03ac!", Toast.LENGTH_LONG).show();
@@ -531,7 +525,7 @@ public final class EventTask implements   x5.b_2.a_2, q_2.b_2, k_2,
                                 throw task.l();
                             } catch (ba.e_2 e) {
                                 // This failure type falls back to creating the account
-                                owner.createAccount(email,region_1,null);
+                                owner.createAccount(email,region,null);
                             } catch (Exception e) {
                                 Toast.makeText(owner.j(), "\u039b\u03ac\u03b8\u03bf\u03c2 \u0394\u03b9\u03b1\u03ba\u03c1\u03b9\u03c4\u03b9\u03ba\u03ac! \u03a0\u03c1\u03bf\u03c3\u03c0\u03b1\u03b8\u03ae\u03c3\u03c4\u03b5 \u039e\u03b1\u03bd\u03ac!", Toast.LENGTH_LONG).show();
                             }
@@ -546,7 +540,6 @@ public final class EventTask implements   x5.b_2.a_2, q_2.b_2, k_2,
                 UpdateInfoActivity owner = (UpdateInfoActivity) this.owner;
                 String actionType = (String) this.input;
                 androidx.appcompat.app.b_2 alertDialog = (androidx.appcompat.app.b_2) this.extra;
-                int DEFAULT_INT = UpdateInfoActivity.DEFAULT_INT;
                 // Only "delete" and "update" do anything. Any other action is ignored.
                 switch (actionType){
                     case "delete":
@@ -619,7 +612,6 @@ public final class EventTask implements   x5.b_2.a_2, q_2.b_2, k_2,
         fb.k_2 owner = (fb.k_2) this.owner;
         n_2 input = (n_2) this.input;
         gb.n_2 extra = (gb.n_2) this.extra;
-        int MAX_TARGET_ID = fb.k_2.l;
         {
 
             Map<Integer, jb.x_2> targetChanges = (Map<Integer, jb.x_2>) input.  w;
