@@ -47,17 +47,12 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        UpdateInfoActivity c = activity;
-        Boolean regionChanged = this.regionChanged;
-        long position = this.position;
-        e.o_2 dialog = this.dialog;
-
         // User decided to keep the new region
         if (regionChanged) {
             // Save the current value
-            c.selectedRegion = c.regionsSpinner.getSelectedItem().toString();
+            activity.selectedRegion = activity.regionsSpinner.getSelectedItem().toString();
             // The position comes in as a long and is cast down to the spinner's int index.
-            c.regionsSpinner.setSelection((int) position);
+            activity.regionsSpinner.setSelection((int) position);
             dialog.dismiss();
         }
         // User decided to delete account
@@ -65,9 +60,9 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
             dialog.dismiss();
             // Providers other than Google and Facebook fall through to the default case, which
             // asks for credentials before deletion.
-            switch (c.provider) {
+            switch (activity.provider) {
                 default:
-                    c.showAuthDialog("delete");
+                    activity.showAuthDialog("delete");
                     break;
                 case "google.com":
                     // Build sign-in options with the web client id and try a silent Google sign-in
@@ -84,7 +79,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
                         String hostedDomain = defaults.A;
                         Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions = GoogleSignInOptions.M(defaults.B);
                         String logSessionId = defaults.C;
-                        String webClientId = c.getString(R.string.default_web_client_id);
+                        String webClientId = activity.getString(R.string.default_web_client_id);
                         Preconditions.e(webClientId);
                         // A server client id already set in the defaults must match the web client
                         // id, otherwise this check fails.
@@ -106,7 +101,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
                                 serverAuthCodeRequested, forceCodeForRefreshToken, webClientId, hostedDomain, extensions,
                                 logSessionId);
 
-                        s6.a_2 googleSignInClient = new s6.a_2(c, gso);
+                        s6.a_2 googleSignInClient = new s6.a_2(activity, gso);
                         com.google.android.gms.common.api.c_2 apiClient = googleSignInClient.h;
                         Context clientContext = googleSignInClient.a;
                         GoogleSignInOptions clientOptions = googleSignInClient.d;
@@ -178,7 +173,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
                         pendingResult.b(new y6.x_2(pendingResult, taskSource, resultConverter, statusConverter));
                         // Mode 0 deletes the account after Google reauthentication, and mode 1
                         // after Facebook reauthentication.
-                        taskSource.a.b(c, new UpdateInfoCallback(c, 0));
+                        taskSource.a.b(activity, new UpdateInfoCallback(activity, 0));
                     }
                     break;
                 case "facebook.com":
@@ -187,8 +182,8 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
                     // reauthentication, so a Facebook session has to be active.
                     String token = accessToken.x;
                     FacebookAuthCredential credential = new FacebookAuthCredential(token);
-                    d8.i_2<Void> reauthTask = c.auth.f.Q(credential);
-                    reauthTask.d(d8.k_2.a, new UpdateInfoCallback(c, 1));
+                    d8.i_2<Void> reauthTask = activity.auth.f.Q(credential);
+                    reauthTask.d(d8.k_2.a, new UpdateInfoCallback(activity, 1));
                     break;
             }
         }

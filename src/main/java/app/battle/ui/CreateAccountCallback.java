@@ -33,13 +33,6 @@ public final class CreateAccountCallback implements d8.d_2 {
 
     @Override
     public void i(d8.i_2 task) {
-        CreateAccountFragment fragment = this.fragment;
-        String username = this.username;
-        String email = this.email;
-        String password = this.password;
-        String region = this.region;
-        String yearOfBirth = this.yearOfBirth;
-
         /*Firebase auth create user with email - Start.*/
         Objects.requireNonNull(fragment);
         if (task.q()) {

@@ -74,7 +74,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
             LayoutInflater inflater = (LayoutInflater) fragment.j().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             if (inflater != null) {
                 View popUpConnectionVarification = inflater.inflate(R.layout.dialog_window6, null);
-                Button closePopupBtn2 = popUpConnectionVarification.findViewById(R.id.alert_exit_button);
+                Button closeButton = popUpConnectionVarification.findViewById(R.id.alert_exit_button);
 
                 androidx.appcompat.app.b_2.a_2 dialogBuilder2 = new androidx.appcompat.app.b_2.a_2(fragment.j());
                 dialogBuilder2.a.o = popUpConnectionVarification;
@@ -85,7 +85,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
 
                 dialog.show();
 
-                closePopupBtn2.setOnClickListener(new DismissDialogListener(dialog, 2));
+                closeButton.setOnClickListener(new DismissDialogListener(dialog, 2));
             }
 
         } else {

@@ -27,7 +27,6 @@ import java.util.Map;
  * every input field to one submit listener.
  */
 public class CreateAccountFragment extends Fragment {
-    public static final int INDEX_ZERO = 0;
     public FirebaseAuth auth;
     public FirebaseFirestore firestore;
 
@@ -75,8 +74,8 @@ public class CreateAccountFragment extends Fragment {
         // The placeholder takes position 0 so that an untouched spinner counts as "no age chosen".
         yearOfBirth.add(str1);
 
-        final Calendar c = Calendar.getInstance();
-        int year = c.get(Calendar.YEAR);
+        final Calendar calendar = Calendar.getInstance();
+        int year = calendar.get(Calendar.YEAR);
 
         // Years run from eight years before the current one down to 98 years before it, newest
         // first; for 2024 that is 2016 down to 1926, 91 entries after the placeholder.

@@ -37,19 +37,15 @@ public final class DismissAndNavigateListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 ChallengeActivity challengeActivity = (ChallengeActivity) this.target;
-                AlertDialog alertDialog = this.dialog;
-                int i = ChallengeActivity.DEFAULT_VALUE;
                 // The dialog is dismissed before its activity is finished, so the dialog does not
                 // outlive the activity that shows it.
-                alertDialog.dismiss();
+                this.dialog.dismiss();
                 challengeActivity.startActivity(new Intent(challengeActivity, UserMainScreen.class));
                 challengeActivity.finish();
                 return;
             default:
                 QuestionActivity questionActivity = (QuestionActivity) this.target;
-                AlertDialog alertDialog2 = this.dialog;
-                int i2 = QuestionActivity.ZERO_VALUE;
-                alertDialog2.dismiss();
+                this.dialog.dismiss();
                 questionActivity.startActivity(new Intent(questionActivity, UserMainScreen.class));
                 questionActivity.finish();
                 return;

@@ -6,8 +6,8 @@ public final class DismissRunnable implements Runnable {
     public final int action;
     public final ChallengeActivity activity;
 
-    public DismissRunnable(ChallengeActivity challengeActivity, int i) {
-        this.action = i;
+    public DismissRunnable(ChallengeActivity challengeActivity, int action) {
+        this.action = action;
         this.activity = challengeActivity;
     }
 
@@ -15,19 +15,17 @@ public final class DismissRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                ChallengeActivity challengeActivity = this.activity;
                 // The isShowing check makes the runnable harmless if the dialog was already
                 // dismissed before it ran.
-                if (challengeActivity.regionDialog.isShowing()) {
-                    challengeActivity.regionDialog.dismiss();
+                if (this.activity.regionDialog.isShowing()) {
+                    this.activity.regionDialog.dismiss();
                     return;
                 }
                 return;
             // Any action other than 0 dismisses the wait dialog instead.
             default:
-                ChallengeActivity challengeActivity2 = this.activity;
-                if (challengeActivity2.waitDialog.isShowing()) {
-                    challengeActivity2.waitDialog.dismiss();
+                if (this.activity.waitDialog.isShowing()) {
+                    this.activity.waitDialog.dismiss();
                     return;
                 }
                 return;

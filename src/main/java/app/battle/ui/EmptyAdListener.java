@@ -1,7 +1,5 @@
 package app.battle.ui;
 
-import com.region_battle.battle_gr.UserMainScreen;
-
 import adinit.InitListener;
 import adinit.InitStatus;
 
@@ -13,6 +11,5 @@ public final class EmptyAdListener implements InitListener {
 
     @Override
     public final void onInitialized(InitStatus status) {
-        int flag = UserMainScreen.defaultFlag;
     }
 }

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.region_battle.battle_gr.EmailPasswordActivity;
@@ -66,11 +65,11 @@ public final class NavigationClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0: {
-                MyStatisticsActivity c = (MyStatisticsActivity) target;
-                Intent intent = new Intent(c, UserMainScreen.class);
+                MyStatisticsActivity activity = (MyStatisticsActivity) target;
+                Intent intent = new Intent(activity, UserMainScreen.class);
                 // The flag tells the main screen that it was opened because there is no network.
                 intent.putExtra("noNetwork", true);
-                c.startActivity(intent);
+                activity.startActivity(intent);
                 break;
             }
             case 1: {
@@ -86,10 +85,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                     }
                     // The answer was read before the pause, so typing during the pause does not
                     // change what is graded.
-                    String submitted = c.selected;
                     // Comparison is exact and case-sensitive with no trimming, so a trailing space
                     // makes the answer wrong.
-                    if (c.correct.equals(submitted)) {
+                    if (c.correct.equals(c.selected)) {
                         c.extras.putBoolean("answer", true);
                         c.blank.setBackgroundResource(R.drawable.border_textview_correct);
                         MediaPlayer player = MediaPlayer.create(c.j(), R.raw.correct_sound1);
@@ -111,17 +109,17 @@ public final class NavigationClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                RankingActivity c = (RankingActivity) target;
-                Intent intent = new Intent(c, UserMainScreen.class);
+                RankingActivity activity = (RankingActivity) target;
+                Intent intent = new Intent(activity, UserMainScreen.class);
                 intent.putExtra("noNetwork", true);
-                c.startActivity(intent);
+                activity.startActivity(intent);
                 break;
             }
             case 3: {
-                RewardsActivity c = (RewardsActivity) target;
-                Intent intent = new Intent(c, UserMainScreen.class);
+                RewardsActivity activity = (RewardsActivity) target;
+                Intent intent = new Intent(activity, UserMainScreen.class);
                 intent.putExtra("noNetwork", true);
-                c.startActivity(intent);
+                activity.startActivity(intent);
                 break;
             }
             case 4: {
@@ -138,15 +136,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                     dialogBuilder.a.o = builderView;
                     TextView message = builderView.findViewById(R.id.resetPassMessage);
                     EditText emailEdit = builderView.findViewById(R.id.resetPassEmail);
-                    String title = fragment.z(R.string.forgotPassTitle);
-                    dialogBuilder.a.d = title;
+                    dialogBuilder.a.d = fragment.z(R.string.forgotPassTitle);
                     message.setText(R.string.resetPassMessage);
-                    String buttonMessage = fragment.z(R.string.acceptButton);
-                    ResetPasswordClickListener resetListener = new ResetPasswordClickListener(fragment, emailEdit);
-                    AlertController.AlertParams params = dialogBuilder.a;
-                    params.g = buttonMessage;
-                    params.h = resetListener;
-                    params.i = params.a.getText(R.string.cancelButton);
+                    dialogBuilder.a.g = fragment.z(R.string.acceptButton);
+                    dialogBuilder.a.h = new ResetPasswordClickListener(fragment, emailEdit);
+                    dialogBuilder.a.i = dialogBuilder.a.a.getText(R.string.cancelButton);
                     // Cancel has no listener, so tapping it only dismisses the dialog.
                     dialogBuilder.a.j = null;
                     dialogBuilder.e();
@@ -187,15 +181,14 @@ public final class NavigationClickListener implements View.OnClickListener {
                     }
 
                     if (!wrongInput) {
-                        // The stored region is sent along so the username check can update the
-                        // matching ranking entry.
-                        String currentRegion = c.region;
                         // Fetch the stored usernames document
                         d8.i_2<com.google.firebase.firestore.b_2> usernamesTask = c.firestore.a("usernames")
                                 .a("\u0395\u03bb\u03bb\u03ac\u03b4\u03b1\u03c2")
                                 .a();
+                        // The stored region is sent along so the username check can update the
+                        // matching ranking entry.
                         usernamesTask.d(d8.k_2.a,
-                                new UsernameCheckCallback(c, username, currentRegion, 0));
+                                new UsernameCheckCallback(c, username, c.region, 0));
                     }
                 }
                 break;

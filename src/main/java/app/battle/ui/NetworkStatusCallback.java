@@ -24,7 +24,6 @@ public class NetworkStatusCallback extends ConnectivityManager.NetworkCallback {
 
     public final Context context;
     public final SharedPreferences preferences;
-    public static final int DEFAULT_STATUS = 0;
 
     /**
      * The context must be an Activity, because onLost casts it to read isFinishing().

@@ -31,11 +31,6 @@ import java.util.Objects;
  */
 public class PhotoQuestionFragment extends Fragment {
 
-    /**
-     * Zero is the value the state starts from.
-     */
-    public static final int INITIAL_STATE=0;
-
     //Firebase database reference
     public FirebaseFirestore firestore;
 
@@ -181,17 +176,16 @@ public class PhotoQuestionFragment extends Fragment {
         // photo is the image source. The following flag marks that a source has been set.
         requestBuilder.Y = photo;
         requestBuilder.a0 = true;
-        ImageView view = photoQuestion;
         // Called before the view checks. A null view throws NullPointerException with the given
         // message.
         i4.j_2.a();
-        Objects.requireNonNull(view, "Argument must not be null");
+        Objects.requireNonNull(photoQuestion, "Argument must not be null");
         e4.a_2 options;
 
         // The transformation follows the ImageView scale type and is applied to a copy from b_5().
         // The original builder stays unchanged for the no-transform case.
-        if (!e4.a_2.e(requestBuilder.t, 2048) && requestBuilder.G && view.getScaleType() != null) {
-            switch (view.getScaleType()) {
+        if (!e4.a_2.e(requestBuilder.t, 2048) && requestBuilder.G && photoQuestion.getScaleType() != null) {
+            switch (photoQuestion.getScaleType()) {
                 case CENTER_CROP:
                     options = requestBuilder.b_5().g(v3.k_2.c,
                             new v3.h_2());
@@ -231,13 +225,13 @@ public class PhotoQuestionFragment extends Fragment {
         // A Bitmap transcode gets a bitmap target. Any Drawable subtype gets a drawable target,
         // and other classes throw IllegalArgumentException.
         if (Bitmap.class.equals(transcodeClass)) {
-            target = new f4.b_2(view);
+            target = new f4.b_2(photoQuestion);
         } else {
             if (!Drawable.class.isAssignableFrom(transcodeClass)) {
                 throw new IllegalArgumentException("Unhandled class: " + transcodeClass + ", try .as*(Class)" +
                         ".transcode(ResourceTranscoder)");
             }
-            target = new f4.d_2(view);
+            target = new f4.d_2(photoQuestion);
         }
         requestBuilder.t(target, null, options,
                 i4.e_2.a);

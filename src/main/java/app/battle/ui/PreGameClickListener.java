@@ -23,32 +23,30 @@ public final class PreGameClickListener implements View.OnClickListener {
         switch (action)
         {
             default:
-                PreGameActivity activity2 = activity;
-                activity2.rulesText.setText(activity2.pickRandomRule());
+                activity.rulesText.setText(activity.pickRandomRule());
                 break;
             case 0:
-                PreGameActivity activity1 = activity;
                 //Check the network preferences before going on.
-                activity1.networkStatusPrefs = activity1.getSharedPreferences("networkStatus",
+                activity.networkStatusPrefs = activity.getSharedPreferences("networkStatus",
                         Context.MODE_PRIVATE);
                 // If no value has been stored the default is true, so the user counts as online.
-                boolean isConnected = activity1.networkStatusPrefs.getBoolean("isConnected", true);
+                boolean isConnected = activity.networkStatusPrefs.getBoolean("isConnected", true);
 
                 if (!isConnected) {
 
                     //Offline warning alert dialog, no internet connection.
-                    activity1.showNoInternetDialog();
+                    activity.showNoInternetDialog();
                 } else {
                     // The interstitial is shown only for users who are not ad-free and only once
                     // it has loaded. Otherwise the question screen opens straight away.
-                    if (!activity1.adFree) {
-                        if (activity1.interstitialAd != null) {
-                            activity1.interstitialAd.d(activity1);
+                    if (!activity.adFree) {
+                        if (activity.interstitialAd != null) {
+                            activity.interstitialAd.d(activity);
                         } else {
-                            activity1.openQuestionScreen();
+                            activity.openQuestionScreen();
                         }
                     } else {
-                        activity1.openQuestionScreen();
+                        activity.openQuestionScreen();
                     }
                 }
                 break;

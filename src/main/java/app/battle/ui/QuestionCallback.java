@@ -21,60 +21,54 @@ public final class QuestionCallback implements CompletionListener, RewardListene
     public void onComplete(AsyncResult task) {
         switch (this.mode) {
             case 0: {
-                QuestionActivity me = this.screen;
-                int iCode = QuestionActivity.ZERO_VALUE;
-                Objects.requireNonNull(me);
+                Objects.requireNonNull(screen);
                 if (task.isSuccessful()) {
                     com.google.firebase.firestore.b_2 documentSnapshot = (com.google.firebase.firestore.b_2) task.getResult();
                     if (documentSnapshot != null) {
-                        me.regionWeight = documentSnapshot.e("region");
-                        me.userWeight = documentSnapshot.e("user");
+                        screen.regionWeight = documentSnapshot.e("region");
+                        screen.userWeight = documentSnapshot.e("user");
                     } else {
-                        me.showErrorDialog();
+                        screen.showErrorDialog();
                     }
                     break;
                 } else {
-                    me.showErrorDialog();
+                    screen.showErrorDialog();
                     break;
                 }
             }
             case 1: {
-                QuestionActivity me = this.screen;
-                int iCode = QuestionActivity.ZERO_VALUE;
-                Objects.requireNonNull(me);
+                Objects.requireNonNull(screen);
                 if (task.isSuccessful()) {
                     com.google.firebase.firestore.b_2 documentSnapshot2 = (com.google.firebase.firestore.b_2) task.getResult();
                     if (documentSnapshot2 != null) {
-                        me.questionStart = documentSnapshot2.e("questionStart");
-                        me.questionEnd = documentSnapshot2.e("questionEnd");
+                        screen.questionStart = documentSnapshot2.e("questionStart");
+                        screen.questionEnd = documentSnapshot2.e("questionEnd");
                     } else {
-                        me.showErrorDialog();
+                        screen.showErrorDialog();
                     }
                     break;
                 } else {
-                    me.showErrorDialog();
+                    screen.showErrorDialog();
                     break;
                 }
             }
             default: {
-                QuestionActivity me = this.screen;
-                int iCode = QuestionActivity.ZERO_VALUE;
-                Objects.requireNonNull(me);
+                Objects.requireNonNull(screen);
                 if (task.isSuccessful()) {
                     com.google.firebase.firestore.b_2 documentSnapshot3 = (com.google.firebase.firestore.b_2) task.getResult();
                     if (documentSnapshot3 != null) {
-                        me.greeceStart = documentSnapshot3.e("questionStart");
-                        me.greeceEnd = documentSnapshot3.e("questionEnd");
+                        screen.greeceStart = documentSnapshot3.e("questionStart");
+                        screen.greeceEnd = documentSnapshot3.e("questionEnd");
                         // Play starts only after the nationwide range arrives, so this branch must
                         // complete after the other loads for their fields to be set.
-                        me.initViews(1, me.username);
-                        me.showNextQuestion();
+                        screen.initViews(1, screen.username);
+                        screen.showNextQuestion();
                     } else {
-                        me.showErrorDialog();
+                        screen.showErrorDialog();
                     }
                     break;
                 } else {
-                    me.showErrorDialog();
+                    screen.showErrorDialog();
                     break;
                 }
             }
@@ -87,9 +81,7 @@ public final class QuestionCallback implements CompletionListener, RewardListene
      */
     @Override
     public void onUserEarnedReward(EarnedReward rewardItem) {
-        QuestionActivity me = this.screen;
-        int iCode = QuestionActivity.ZERO_VALUE;
-        me.openAdActivity("rewardAd");
+        screen.openAdActivity("rewardAd");
     }
 
     public QuestionCallback(QuestionActivity screen, int mode) {

@@ -27,73 +27,65 @@ public final class QuestionClickListener implements View.OnClickListener {
         switch (action)
         {
             case 0:
-                QuestionActivity activity5 = activity;
-                activity5.startActivity(new Intent(activity5, UserMainScreen.class));
+                activity.startActivity(new Intent(activity, UserMainScreen.class));
                 // Finishing removes the question screen from the back stack.
-                activity5.finish();
+                activity.finish();
                 break;
             case 1:
-                QuestionActivity activity4 = activity;
-                Intent intent;
-                Intent receivedIntent4 = new Intent(activity4, RankingActivity.class);
-                receivedIntent4.putExtra("username",activity4.username);
-                receivedIntent4.putExtra("region",activity4.userRegion);
-                receivedIntent4.putExtra("pointsTotal",activity4.pointsTotal);
-                receivedIntent4.putExtra("regionPlace",activity4.regionPlace);
-                receivedIntent4.putExtra("greecePlace",activity4.greecePlace);
-                receivedIntent4.putExtra("adFree",activity4.adFree);
-                intent = receivedIntent4;
-                activity4.startActivity(intent);
+                Intent rankingIntent = new Intent(activity, RankingActivity.class);
+                rankingIntent.putExtra("username",activity.username);
+                rankingIntent.putExtra("region",activity.userRegion);
+                rankingIntent.putExtra("pointsTotal",activity.pointsTotal);
+                rankingIntent.putExtra("regionPlace",activity.regionPlace);
+                rankingIntent.putExtra("greecePlace",activity.greecePlace);
+                rankingIntent.putExtra("adFree",activity.adFree);
+                activity.startActivity(rankingIntent);
                 // The ranking screen replaces this one, so Back from ranking does not return to
                 // the question.
-                activity4.finish();
+                activity.finish();
                 break;
             case 2:
-                QuestionActivity activity3 = activity;
-                if(!activity3.adFree) {
+                if(!activity.adFree) {
                     //Display the interstitial ad.
-                    if (activity3.interstitialAd != null) {
+                    if (activity.interstitialAd != null) {
                         // When the ad is not loaded, or the user is ad-free,
                         // openAdActivity("interstitialAd") runs directly instead.
-                        activity3.interstitialAd.d(activity3);
+                        activity.interstitialAd.d(activity);
 
                     } else {
-                        activity3.openAdActivity("interstitialAd");
+                        activity.openAdActivity("interstitialAd");
                     }
                 } else{
-                    activity3.openAdActivity("interstitialAd");
+                    activity.openAdActivity("interstitialAd");
                 }
                 break;
             case 3:
-                QuestionActivity activity2 = activity;
-                if(!activity2.adFree) {
+                if(!activity.adFree) {
                     //Display the reward ad.
-                    if (activity2.rewardedAd != null) {
-                        // QuestionCallback1 with code 3 handles the reward result. Without a
+                    if (activity.rewardedAd != null) {
+                        // QuestionCallback with mode 3 handles the reward result. Without a
                         // loaded ad, or for ad-free users, openAdActivity("rewardAd") runs
                         // instead.
-                        activity2.rewardedAd.c(activity2, new QuestionCallback(
-                                activity2, 3));
+                        activity.rewardedAd.c(activity, new QuestionCallback(
+                                activity, 3));
 
                     } else {
-                        activity2.openAdActivity("rewardAd");
+                        activity.openAdActivity("rewardAd");
                     }
                 } else{
-                    activity2.openAdActivity("rewardAd");
+                    activity.openAdActivity("rewardAd");
                 }
                 break;
             case 4:
-                QuestionActivity activity1 = activity;
-                activity1.startActivity(new Intent(activity1, UserMainScreen.class));
-                activity1.finish();
+                activity.startActivity(new Intent(activity, UserMainScreen.class));
+                activity.finish();
                 break;
             default:
-                QuestionActivity activity6 = activity;
-                Intent receivedIntent = new Intent(activity6, UserMainScreen.class);
+                Intent offlineIntent = new Intent(activity, UserMainScreen.class);
                 // "noNetwork" tells the main screen it was opened because of a lost connection.
                 // This branch does not finish the question screen.
-                receivedIntent.putExtra("noNetwork", true);
-                activity6.startActivity(receivedIntent);
+                offlineIntent.putExtra("noNetwork", true);
+                activity.startActivity(offlineIntent);
                 break;
         }
 

@@ -19,7 +19,6 @@ import com.region_battle.battle_gr.RankingActivity;
 import java.util.Locale;
 
 public class RankingFragment extends Fragment {
-    public static final int ZERO_PLACE = 0;
 
     public String username;
     public String regionName;
@@ -38,7 +37,6 @@ public class RankingFragment extends Fragment {
         // The fragment assumes its host is a RankingActivity; any other host makes this cast
         // throw.
         RankingActivity rankingActivity = (RankingActivity) j();
-        host = rankingActivity;
         this.host = rankingActivity;
         // A restored state brings back place and points as well; a fresh start takes only region
         // and username from the activity.
@@ -48,8 +46,8 @@ public class RankingFragment extends Fragment {
             this.points = savedInstanceState.getLong("userPoints");
             this.username = savedInstanceState.getString("username");
         } else {
-            this.regionName = ((RankingActivity) rankingActivity).region;
-            this.username = ((RankingActivity) rankingActivity).username;
+            this.regionName = rankingActivity.region;
+            this.username = rankingActivity.username;
         }
     }
 
@@ -58,19 +56,19 @@ public class RankingFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_ranking_user_greece, container, false);
-        placeView = (TextView) rootView.findViewById(R.id.ranking_gr_item_number);
-        pointsView = (TextView) rootView.findViewById(R.id.ranking_gr_user_points);
+        placeView = rootView.findViewById(R.id.ranking_gr_item_number);
+        pointsView = rootView.findViewById(R.id.ranking_gr_user_points);
         // The place and points text is filled in only after a restore; on a fresh start it comes
         // from the Firestore callback.
         if (savedInstanceState != null) {
             setPlaceText(place);
             setPointsText(points);
         }
-        TextView usernameView = (TextView) rootView.findViewById(R.id.ranking_gr_username);
+        TextView usernameView = rootView.findViewById(R.id.ranking_gr_username);
         usernameView.setText(username);
 
         // Create recycler view.
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.ranking_gr_recycler_view);
+        recyclerView = rootView.findViewById(R.id.ranking_gr_recycler_view);
         // Fixed size tells RecyclerView that item changes do not change its own size, so it can
         // skip measuring itself again.
         recyclerView.setHasFixedSize(true);

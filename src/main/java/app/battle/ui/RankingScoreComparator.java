@@ -1,7 +1,5 @@
 package app.battle.ui;
 
-import com.region_battle.battle_gr.RankingRegionFragment;
-
 import java.util.Comparator;
 import java.util.Map;
 
@@ -13,12 +11,11 @@ public final class RankingScoreComparator implements Comparator {
     public static final RankingScoreComparator INSTANCE = new RankingScoreComparator();
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        int i = RankingRegionFragment.ZERO_PLACE;
+    public final int compare(Object first, Object second) {
         // Arguments are swapped for descending order, so higher scores come first; a null value,
         // or a value that is not a Long, throws.
-        return ((Long) ((Map.Entry) obj2).getValue()).compareTo(
-                (Long) ((Map.Entry) obj).getValue());
+        return ((Long) ((Map.Entry) second).getValue()).compareTo(
+                (Long) ((Map.Entry) first).getValue());
     }
 
 }

@@ -40,11 +40,10 @@ public final class ResetPasswordClickListener implements DialogInterface.OnClick
         switch (mode) {
             case 0: {
                 SignInFragment inputEmail = (SignInFragment) target;
-                EditText emailBox = emailField;
 
                 Objects.requireNonNull(inputEmail);
 
-                String email = emailBox.getText().toString();
+                String email = emailField.getText().toString();
                 // Check if the email format is valid before proceeding.
                 // If the email is valid, continue to reset the password.
                 if (Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
@@ -60,10 +59,8 @@ public final class ResetPasswordClickListener implements DialogInterface.OnClick
             }
             default: {
                 UserMainScreen userMain = (UserMainScreen) target;
-                EditText input = emailField;
-                int defaultFlag = UserMainScreen.defaultFlag;
                 Objects.requireNonNull(userMain);
-                String emailAddress = input.getText().toString();
+                String emailAddress = emailField.getText().toString();
                 d8.i_2<Void> resetTask = FirebaseAuth.getInstance().d(emailAddress);
                 ((d8.r_2) resetTask).d(d8.k_2.a, w5.l_2.w);
                 return;

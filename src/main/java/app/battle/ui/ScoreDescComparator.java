@@ -11,12 +11,11 @@ public final class ScoreDescComparator implements Comparator {
     public static final ScoreDescComparator INSTANCE = new ScoreDescComparator();
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        int i = RankingFragment.ZERO_PLACE;
+    public final int compare(Object first, Object second) {
         // The second entry is compared to the first, so higher scores sort first; a null value, or
         // a value that is not a Long, throws.
-        return ((Long) ((Map.Entry) obj2).getValue()).compareTo(
-                (Long) ((Map.Entry) obj).getValue());
+        return ((Long) ((Map.Entry) second).getValue()).compareTo(
+                (Long) ((Map.Entry) first).getValue());
     }
 
 }

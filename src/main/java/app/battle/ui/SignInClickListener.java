@@ -31,42 +31,36 @@ public final class SignInClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 // Email and password sign-in.
-                SignIn activity = signInActivity;
-                int defaultValue = SignIn.DEFAULT_VALUE;
+                if (signInActivity.isNetworkConnected()) {
+                    signInActivity.startActivity(new Intent(signInActivity, EmailPasswordActivity.class));
 
-                if (activity.isNetworkConnected()) {
-                    activity.startActivity(new Intent(activity, EmailPasswordActivity.class));
-
-                    activity.finish();
+                    signInActivity.finish();
                 } else {
-                    activity.showExitDialog();
+                    signInActivity.showExitDialog();
                 }
                 return;
             }
             case 1: {
                 // Google sign-in.
-                SignIn activity = signInActivity;
-                int defaultValue = SignIn.DEFAULT_VALUE;
+                if (!signInActivity.isNetworkConnected()) {
 
-                if (!activity.isNetworkConnected()) {
-
-                    activity.showExitDialog();
+                    signInActivity.showExitDialog();
                 } else {
-                    s6.a_2 signInClient = activity.signInClient;
+                    s6.a_2 signInClient = signInActivity.signInClient;
                     Context applicationContext = signInClient.a;
                     int size = signInClient.e();
-                    int integer = size - 1;
+                    int implementationMode = size - 1;
                     if (size == 0) {
                         throw null;
                     }
                     // The sign-in intent depends on the client's implementation mode.
                     Intent signInIntent;
-                    if (integer == 2) {
+                    if (implementationMode == 2) {
                         GoogleSignInOptions options = signInClient.d;
                         t6.l_2.a.a("getFallbackSignInIntent()");
                         signInIntent = t6.l_2.a(applicationContext, options);
                         signInIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
-                    } else if (integer != 3) {
+                    } else if (implementationMode != 3) {
                         GoogleSignInOptions options = signInClient.d;
                         t6.l_2.a.a("getNoImplementationSignInIntent()");
                         signInIntent = t6.l_2.a(applicationContext, options);
@@ -74,31 +68,27 @@ public final class SignInClickListener implements View.OnClickListener {
                     } else {
                         signInIntent = t6.l_2.a(applicationContext, signInClient.d);
                     }
-                    activity.startActivityForResult(signInIntent, 9001);
+                    signInActivity.startActivityForResult(signInIntent, 9001);
                 }
                 return;
             }
             case 2: {
                 // Facebook login.
-                SignIn activity = signInActivity;
-                int defaultValue = SignIn.DEFAULT_VALUE;
-                if (!activity.isNetworkConnected()) {
+                if (!signInActivity.isNetworkConnected()) {
 
-                    activity.showExitDialog();
+                    signInActivity.showExitDialog();
                 } else {
-                    com.facebook.login.p_2.b().e(activity, Arrays.asList("public_profile", "email"));
+                    com.facebook.login.p_2.b().e(signInActivity, Arrays.asList("public_profile", "email"));
                 }
                 return;
             }
             default: {
                 // Facebook login.
-                SignIn activity = signInActivity;
-                int defaultValue = SignIn.DEFAULT_VALUE;
-                if (!activity.isNetworkConnected()) {
+                if (!signInActivity.isNetworkConnected()) {
 
-                    activity.showExitDialog();
+                    signInActivity.showExitDialog();
                 } else {
-                    com.facebook.login.p_2.b().e(activity, Arrays.asList("public_profile", "email"));
+                    com.facebook.login.p_2.b().e(signInActivity, Arrays.asList("public_profile", "email"));
                 }
                 return;
             }

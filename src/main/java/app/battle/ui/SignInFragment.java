@@ -24,7 +24,6 @@ import r7.yb_2;
 
 public class SignInFragment extends Fragment {
 
-    public static final int MODE_DEFAULT = 0;
     public FirebaseAuth auth;
 
 

@@ -22,13 +22,10 @@ public final class SignOutClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        UserMainScreen activity = this.activity;
-        e.o_2 dialog2 = dialog;
-
         // Sign-out runs before the dialog closes and before navigating, so the sign in screen
         // starts signed out.
         activity.firebaseAuth.f();
-        dialog2.dismiss();
+        dialog.dismiss();
 
         //Go back to the sign in screen in a new task
         Intent intent = new Intent(activity, SignIn.class);

@@ -23,7 +23,6 @@ import java.util.ArrayList;
 // Fragment to present the users statistics from the each of the categories
 public class StatisticsFragment extends Fragment {
 
-    public static final int DEFAULT_VALUE = 0;
     // UI
     public TextView usernameView;
     public TextView regionView;

@@ -73,11 +73,11 @@ public final class SubmitClickListener implements View.OnClickListener {
                         if (activity.validateNotEmpty(password, passwordLabel)) {
                             passwordLabel.setText(R.string.errorEmptyPass);
                         } else {
-                            String email_2 = email.getText().toString();
+                            String emailAddress = email.getText().toString();
                             String passw = password.getText().toString();
                             String hashPass = Integer.toString(password.getText().toString().hashCode());
 
-                            activity.createAccount(email_2, hashPass, passw);
+                            activity.createAccount(emailAddress, hashPass, passw);
                         }
                     }
                 }
@@ -89,7 +89,6 @@ public final class SubmitClickListener implements View.OnClickListener {
                 EditText inputPass = inputField;
                 String password_2 = (String) labelView;
                 androidx.appcompat.app.b_2 dialog = (androidx.appcompat.app.b_2) statusView;
-                int defaultFlag = UpdateInfoActivity.defaultFlag;
 
                 Objects.requireNonNull(activity_2);
 

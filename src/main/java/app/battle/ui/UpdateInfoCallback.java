@@ -1,6 +1,5 @@
 package app.battle.ui;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
@@ -17,9 +16,9 @@ public final class UpdateInfoCallback implements d8.d_2 {
     public final int mode;
     public final UpdateInfoActivity activity;
 
-    public UpdateInfoCallback(UpdateInfoActivity updateInfoActivity, int i2) {
-        this.mode = i2;
-        this.activity = updateInfoActivity;
+    public UpdateInfoCallback(UpdateInfoActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
@@ -29,31 +28,27 @@ public final class UpdateInfoCallback implements d8.d_2 {
             // handles the reauthentication result.
             case 0: {
                 // Reauthenticate the current user with the Google account token
-                UpdateInfoActivity updateInfoActivity = this.activity;
                 // m() is the task result; if the sign-in task failed, reading it is expected to
                 // throw rather than return null.
                 GoogleSignInAccount account = (GoogleSignInAccount) task.m();
                 String nullableIdToken = account.v;
                 GoogleAuthCredential googleAuthCredential = new GoogleAuthCredential(nullableIdToken, null);
-                d8.i_2<Void> task2 = updateInfoActivity.auth.f.Q(googleAuthCredential);
-                UpdateInfoCallback updateInfoCallback = new UpdateInfoCallback(updateInfoActivity, 3);
-                ((d8.r_2) task2).d(d8.k_2.a, updateInfoCallback);
+                d8.i_2<Void> task2 = activity.auth.f.Q(googleAuthCredential);
+                ((d8.r_2) task2).d(d8.k_2.a, new UpdateInfoCallback(activity, 3));
                 return;
             }
             // After a successful step, K() is called on the same user object, and mode 2 opens
             // sign-in when that succeeds.
             case 1: {
-                UpdateInfoActivity updateInfoActivity2 = this.activity;
                 if (task.q()) {
-                    d8.i_2<Void> task2 = updateInfoActivity2.auth.f.K();
-                    ((d8.r_2) task2).d(d8.k_2.a, new UpdateInfoCallback(updateInfoActivity2, 2));
+                    d8.i_2<Void> task2 = activity.auth.f.K();
+                    ((d8.r_2) task2).d(d8.k_2.a, new UpdateInfoCallback(activity, 2));
                 } else {
                     Log.i("KALDREN", task.l().toString());
                 }
                 return;
             }
             case 2: {
-                Activity activity = this.activity;
                 if (task.q()) {
                     activity.startActivity(new Intent(activity, SignIn.class));
                     activity.finish();
@@ -62,10 +57,9 @@ public final class UpdateInfoCallback implements d8.d_2 {
             }
             // Mode 3 repeats the mode 1 chain, and like it logs a failure.
             case 3: {
-                UpdateInfoActivity updateInfoActivity3 = this.activity;
                 if (task.q()) {
-                    d8.i_2<Void> task2 = updateInfoActivity3.auth.f.K();
-                    ((d8.r_2) task2).d(d8.k_2.a, new UpdateInfoCallback(updateInfoActivity3, 4));
+                    d8.i_2<Void> task2 = activity.auth.f.K();
+                    ((d8.r_2) task2).d(d8.k_2.a, new UpdateInfoCallback(activity, 4));
                 } else {
                     Log.i("KALDREN", task.l().toString());
                 }
@@ -74,10 +68,9 @@ public final class UpdateInfoCallback implements d8.d_2 {
             // Modes 2, 4 and any other value all return to SignIn and close this screen when the
             // task succeeds.
             default: {
-                Activity activity2 = this.activity;
                 if (task.q()) {
-                    activity2.startActivity(new Intent(activity2, SignIn.class));
-                    activity2.finish();
+                    activity.startActivity(new Intent(activity, SignIn.class));
+                    activity.finish();
                 }
                 return;
             }

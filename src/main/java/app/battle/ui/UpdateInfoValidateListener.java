@@ -34,9 +34,6 @@ public final class UpdateInfoValidateListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         UpdateInfoActivity c = activity;
-        TextView emailExplanation = this.emailExplanation;
-        TextView regionExplanation = this.regionExplanation;
-        TextView ageExplanation = this.ageExplanation;
         boolean wrongInput = false;
 
         // Without an internet connection only show the no-connection dialog
@@ -119,12 +116,7 @@ public final class UpdateInfoValidateListener implements View.OnClickListener {
 
                 // The values are captured so the completion listener gets the validated inputs as
                 // they were at click time.
-                UpdateInfoActivity activityRef = c;
-                final String nameRef = username;
-                final String emailRef = email;
-                final String regionRef = region;
-                final String ageRef = age;
-                usernamesTask.d(d8.k_2.a, new UserInfoCompleteListener(activityRef, nameRef, emailRef, regionRef, ageRef));
+                usernamesTask.d(d8.k_2.a, new UserInfoCompleteListener(c, username, email, region, age));
             }
         }
     }

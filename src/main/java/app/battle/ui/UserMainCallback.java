@@ -2,6 +2,7 @@ package app.battle.ui;
 
 import android.app.Activity;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
@@ -10,7 +11,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -70,7 +70,6 @@ public final class UserMainCallback implements CompletionListener {
         switch (this.mode) {
             case 1: {
                 UserMainScreen me = this.screen;
-                int iCode = UserMainScreen.defaultFlag;
                 Objects.requireNonNull(me);
                 if (task.isSuccessful()) {
                     com.google.firebase.firestore.b_2 documentSnapshot = (com.google.firebase.firestore.b_2) task.getResult();
@@ -128,7 +127,6 @@ public final class UserMainCallback implements CompletionListener {
                             me.loadRanking("\u0395\u03bb\u03bb\u03ac\u03b4\u03b1\u03c2");
                             // An empty or missing stored token starts a fetch.
                             if (me.fcmToken == null || me.fcmToken.equals("")) {
-                                com.google.firebase.messaging.a_2 tokenStore = FirebaseMessaging.m;
                                 FirebaseMessaging messaging;
                                 // The instance is fetched under the class lock, the same lock the
                                 // library's static accessor uses.
@@ -178,7 +176,6 @@ public final class UserMainCallback implements CompletionListener {
             }
             case 2: {
                 UserMainScreen me = this.screen;
-                int iCode = UserMainScreen.defaultFlag;
                 Objects.requireNonNull(me);
                 if (task.isSuccessful()) {
                     com.google.firebase.firestore.b_2 documentSnapshot2 = (com.google.firebase.firestore.b_2) task.getResult();
@@ -199,7 +196,6 @@ public final class UserMainCallback implements CompletionListener {
             }
             case 3: {
                 UserMainScreen me = this.screen;
-                int iCode = UserMainScreen.defaultFlag;
                 Objects.requireNonNull(me);
                 if (task.isSuccessful()) {
                     com.google.firebase.firestore.b_2 documentSnapshot3 = (com.google.firebase.firestore.b_2) task.getResult();
@@ -208,9 +204,9 @@ public final class UserMainCallback implements CompletionListener {
                         me.didYouKnowBody = documentSnapshot3.f("body", String.class);
                         // The inflater can be null, and in that case no popup is shown and nothing
                         // is reported.
-                        LayoutInflater layoutInflater = (LayoutInflater) me.getSystemService("layout_inflater");
+                        LayoutInflater layoutInflater = (LayoutInflater) me.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                         if (layoutInflater != null) {
-                            View popupView = layoutInflater.inflate(R.layout.dialog_window4, (ViewGroup) null);
+                            View popupView = layoutInflater.inflate(R.layout.dialog_window4, null);
                             Button dismiss = popupView.findViewById(R.id.dyk_closeButton);
                             TextView titleText = popupView.findViewById(R.id.dyk_title);
                             TextView bodyText = popupView.findViewById(R.id.dyk_text_body);
@@ -241,7 +237,6 @@ public final class UserMainCallback implements CompletionListener {
             }
             default: {
                 UserMainScreen me = this.screen;
-                int iCode = UserMainScreen.defaultFlag;
                 Objects.requireNonNull(me);
                 if (task.isSuccessful()) {
                     String token = (String) task.getResult();
@@ -262,7 +257,6 @@ public final class UserMainCallback implements CompletionListener {
      */
     public void startPurchaseFlow(PurchaseResult billingResult, List details) {
         UserMainScreen me = this.screen;
-        int iCode = UserMainScreen.defaultFlag;
         Objects.requireNonNull(me);
         SkuDetails skuDetails = (SkuDetails) details.get(0);
         ArrayList<SkuDetails> skuDetailsParamsList = new ArrayList<>();
@@ -529,7 +523,6 @@ public final class UserMainCallback implements CompletionListener {
                     client.d(PurchaseResults.SERVICE_DISCONNECTED);
                     return;
                 }
-                PurchaseResult launchResult = PurchaseResults.OK;
             }
         }
     }

@@ -19,11 +19,11 @@ public final class UsernameCheckCallback implements d8.d_2 {
     public final String username;
     public final String region;
 
-    public UsernameCheckCallback(UpdateInfoActivity updateInfoActivity, String str, String str2, int i2) {
-        this.mode = i2;
-        this.activity = updateInfoActivity;
-        this.username = str;
-        this.region = str2;
+    public UsernameCheckCallback(UpdateInfoActivity activity, String username, String region, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.username = username;
+        this.region = region;
     }
 
     @Override
@@ -31,8 +31,6 @@ public final class UsernameCheckCallback implements d8.d_2 {
         switch (this.mode) {
             case 0: {
                 UpdateInfoActivity updateInfoActivity = this.activity;
-                String str = this.username;
-                String str2 = this.region;
                 if (task.q()) {
                     DocumentSnapshot ds = (DocumentSnapshot) task.m();
                     if (ds != null) {
@@ -41,7 +39,7 @@ public final class UsernameCheckCallback implements d8.d_2 {
                         // Compares every field value of the document with the requested name, so a
                         // match in any field counts as taken. A null field value would throw here.
                         for (Map.Entry stringObjectEntry : ds.c().entrySet()) {
-                            if (stringObjectEntry.getValue().equals(str)) {
+                            if (stringObjectEntry.getValue().equals(username)) {
                                 found = true;
                             }
                         }
@@ -52,10 +50,10 @@ public final class UsernameCheckCallback implements d8.d_2 {
                             // Order matters: the name is stored, the user is ranked in the region
                             // and then in the fixed second rank, and only then is the pending flag
                             // cleared and saved.
-                            updateInfoActivity.saveUsername(str);
-                            updateInfoActivity.firestore.a("users").a(updateInfoActivity.userId).d("username", str);
-                            updateInfoActivity.addToRegionRank(str, str2);
-                            updateInfoActivity.addToRegionRank(str, "\u0395\u03bb\u03bb\u03ac\u03b4\u03b1\u03c2");
+                            updateInfoActivity.saveUsername(username);
+                            updateInfoActivity.firestore.a("users").a(updateInfoActivity.userId).d("username", username);
+                            updateInfoActivity.addToRegionRank(username, region);
+                            updateInfoActivity.addToRegionRank(username, "\u0395\u03bb\u03bb\u03ac\u03b4\u03b1\u03c2");
                             // Cleared only after every write has been issued, so an interrupted
                             // update stays marked as unfinished.
                             updateInfoActivity.unfinishedUpdate = false;
@@ -74,8 +72,6 @@ public final class UsernameCheckCallback implements d8.d_2 {
             // Unlike mode 0, this path does not write the username into the user document.
             default: {
                 UpdateInfoActivity updateInfoActivity2 = this.activity;
-                String str3 = this.username;
-                String str4 = this.region;
                 if (task.q()) {
                     DocumentSnapshot ds2 = (DocumentSnapshot) task.m();
                     if (ds2 == null) {
@@ -85,7 +81,7 @@ public final class UsernameCheckCallback implements d8.d_2 {
                     // Check whether the username is already taken
                     boolean found = false;
                     for (Map.Entry stringObjectEntry2 : ds2.c().entrySet()) {
-                        if (stringObjectEntry2.getValue().equals(str3)) {
+                        if (stringObjectEntry2.getValue().equals(username)) {
                             found = true;
                         }
                     }
@@ -94,15 +90,15 @@ public final class UsernameCheckCallback implements d8.d_2 {
                     if (found) {
                         Intent intent = new Intent(updateInfoActivity2, UpdateInfoActivity.class);
                         intent.putExtra("updateFlag", "usernameDuplicate");
-                        intent.putExtra("username", str3);
-                        intent.putExtra("region", str4);
+                        intent.putExtra("username", username);
+                        intent.putExtra("region", region);
                         updateInfoActivity2.startActivity(intent);
                         updateInfoActivity2.finish();
                         return;
                     }
-                    updateInfoActivity2.saveUsername(str3);
-                    updateInfoActivity2.addToRegionRank(str3, str4);
-                    updateInfoActivity2.addToRegionRank(str3, "\u0395\u03bb\u03bb\u03ac\u03b4\u03b1\u03c2");
+                    updateInfoActivity2.saveUsername(username);
+                    updateInfoActivity2.addToRegionRank(username, region);
+                    updateInfoActivity2.addToRegionRank(username, "\u0395\u03bb\u03bb\u03ac\u03b4\u03b1\u03c2");
                     updateInfoActivity2.unfinishedUpdate = false;
                     updateInfoActivity2.savePendingState();
                     updateInfoActivity2.startActivity(new Intent(updateInfoActivity2, UserMainScreen.class));

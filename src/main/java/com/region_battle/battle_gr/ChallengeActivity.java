@@ -26,7 +26,6 @@ import app.battle.ui.DismissRunnable;
  */
 public class ChallengeActivity extends s0.e_2 {
 
-    public static final int DEFAULT_VALUE = 0;
     public FirebaseFirestore firestore;
     public String username, userId, region, correct, questionRegion;
     public int pointsTotal, regionPlace, greecePlace, streak, savedPoints;

@@ -15,7 +15,6 @@ import app.battle.ui.SignInFragment;
  */
 public class EmailPasswordActivity extends s0.e_2 {
 
-    public static final int PRIVATE_MODE = 0;
     public NetworkStatusCallback networkCallback;
 
     @Override

@@ -24,9 +24,6 @@ import java.util.Random;
  */
 public class PhotoQuestionActivity extends s0.e_2 implements SessionState {
 
-    public static final int DEFAULT_STATE = 0;
-    public static final int DEFAULT_ZERO = 0;
-
     public String username, userID, userRegion;
     public int pointsTotal, regionPlace, greecePlace;
     public boolean adFree;

@@ -15,7 +15,6 @@ import app.battle.ui.PreGameClickListener;
  */
 public class PreGameActivity extends s0.e_2 {
 
-    public static final int DEFAULT_VALUE = 0;
     public TextView rulesText;
     public SharedPreferences networkStatusPrefs;
     public boolean adFree;

@@ -36,7 +36,6 @@ import app.battle.ui.SessionState;
  */
 public class QuestionActivity extends s0.e_2 implements SessionState {
 
-    public static final int ZERO_VALUE = 0;
     public static final int QUESTIONS = 12;
     public static final String GREECE = "\u0395\u03bb\u03bb\u03ac\u03b4\u03b1\u03c2";
     public FirebaseFirestore firestore;

@@ -25,8 +25,6 @@ import app.battle.ui.UserRankingFragment;
  */
 public class RankingActivity extends s0.e_2 implements RegionMarker {
 
-    public static final int DEFAULT_VALUE = 0;
-
     public String username;
     public String region;
     public TextView regionLabel;

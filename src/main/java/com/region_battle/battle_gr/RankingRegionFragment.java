@@ -19,8 +19,6 @@ import app.battle.ui.RegionMarker;
  */
 public class RankingRegionFragment extends Fragment {
 
-    public static final int ZERO_PLACE = 0;
-
     public RegionMarker rankingActivity;
     public RecyclerView recyclerView;
 

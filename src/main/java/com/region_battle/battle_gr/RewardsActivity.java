@@ -32,8 +32,6 @@ import java.util.Map;
  */
 public class RewardsActivity extends s0.e_2 {
 
-    public static final int DEFAULT_VALUE = 0;
-
     public Map selectedReward;
     public ArrayList rewardEntries;
     public ArrayList rewardDetails;

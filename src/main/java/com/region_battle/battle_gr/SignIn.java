@@ -19,7 +19,6 @@ import app.battle.ui.SignInClickListener;
  */
 public class SignIn extends s0.e_2 {
 
-    public static final int DEFAULT_VALUE = 0;
     public FirebaseAuth auth;
     public s6.a_2 signInClient;
 

@@ -37,8 +37,6 @@ import app.battle.ui.UpdateInfoValidateListener;
  */
 public class UpdateInfoActivity extends s0.e_2 {
 
-    public static final int DEFAULT_INT = 0;
-    public static final int defaultFlag = 0;
     public FirebaseAuth auth;
     public FirebaseFirestore firestore;
     public String provider, updateFlag, username, region, email, password, fbName, userId, selectedRegion;

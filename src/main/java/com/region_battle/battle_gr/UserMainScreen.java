@@ -28,7 +28,6 @@ import app.battle.ui.UserMainClickListener;
  */
 public class UserMainScreen extends s0.e_2 {
 
-    public static final int defaultFlag = 0;
     public FirebaseAuth firebaseAuth;
     public FirebaseFirestore firestore;
     public com.google.firebase.firestore.a_2 userDocument;
