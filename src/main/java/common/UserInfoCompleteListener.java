@@ -2,6 +2,8 @@ package common;
 
 import android.content.Intent;
 
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.SetOptions;
 import com.region_battle.battle_gr.R;
 import com.region_battle.battle_gr.UpdateInfoActivity;
 import com.region_battle.battle_gr.UserMainScreen;
@@ -27,7 +29,7 @@ public final class UserInfoCompleteListener implements d8.d_2 {
 
     @Override
     public void i(d8.i_2 task) {
-        com.google.firebase.firestore.b_2 usernames = task.q() ? (com.google.firebase.firestore.b_2) task.m() : null;
+        DocumentSnapshot usernames = task.q() ? (DocumentSnapshot) task.m() : null;
         if (usernames == null) {
             activity.showErrorDialog();
             return;
@@ -44,7 +46,7 @@ public final class UserInfoCompleteListener implements d8.d_2 {
         profile.put("email", email);
         profile.put("region", region);
         profile.put("YOB", age);
-        activity.firestore.a("users").a(activity.userId).c(profile, cb.o_2.d);
+        activity.firestore.a("users").a(activity.userId).c(profile, SetOptions.d);
         activity.saveUsername(username);
         activity.addToRegionRank(username, region);
         activity.addToRegionRank(username, "\u0395\u03bb\u03bb\u03ac\u03b4\u03b1\u03c2");

@@ -39,7 +39,7 @@ public class AlertDialog extends e.o_2 {
 
         /** Creates the dialog. */
         public AlertDialog a() {
-            b_2 dialog = new b_2(a.a);
+            AlertDialog dialog = new AlertDialog(a.a);
             if (a.d != null) {
                 dialog.setTitle(a.d);
             }

@@ -1,6 +1,6 @@
 // Stand-in for androidx's Fragment: the short-name lifecycle (I create, J create view, F activity created,
-// U view state restored, Q start, R save state, f0 visibility) run by the manager g_2; the defaults call
-// the long names.
+// U view state restored, Q start, R save state, f0 visibility) run by the FragmentManager; the defaults call the
+// long names.
 package androidx.fragment.app;
 
 import android.content.Intent;
@@ -18,7 +18,7 @@ public class Fragment {
     /** The arguments. */
     public Bundle y;
 
-    s0.e_2 host;
+    FragmentActivity host;
     int containerId;
     String tag;
     Bundle state;
@@ -72,7 +72,7 @@ public class Fragment {
         V = isVisibleToUser;
     }
 
-    public s0.e_2 j() {
+    public FragmentActivity j() {
         return host;
     }
 

@@ -8,10 +8,15 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.media2.common.SessionPlayer;
 import androidx.media2.player.MediaPlayer;
 import androidx.media2.player.MediaPlayer$z;
 
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.region_battle.battle_gr.PhotoQuestionActivity;
 
 import fiam.Dispatcher;
@@ -368,12 +373,12 @@ public final class TaskDispatcher implements MediaPlayer.j0_2, sync.SyncGuard.Ca
         // target to the firestore reference type.
         if (this.kind != 8) {
             if (this.kind != 9) {
-                com.google.firebase.firestore.a_2 reference = (com.google.firebase.firestore.a_2) this.target;
+                DocumentReference reference = (DocumentReference) this.target;
                 Objects.requireNonNull(reference);
                 documents.Document document = (documents.Document) task.getResult();
                 // A null result counts as having no local changes.
                 boolean hasLocalChanges = document != null && document.hasLocalChanges();
-                return new com.google.firebase.firestore.b_2(reference.b_4, reference.a, document, true, hasLocalChanges);
+                return new DocumentSnapshot(reference.b_4, reference.a, document, true, hasLocalChanges);
             }
             CountDownLatch countDownLatch = (CountDownLatch) this.target;
             // The latch is counted down whether or not the task succeeded.
@@ -476,7 +481,7 @@ public final class TaskDispatcher implements MediaPlayer.j0_2, sync.SyncGuard.Ca
                 StatisticsFragment statisticsFragment = (StatisticsFragment) this.target;
                 // A failed task and a missing result both end in onLoadFailed.
                 if (task.isSuccessful()) {
-                    com.google.firebase.firestore.b_2 documentSnapshot = (com.google.firebase.firestore.b_2) task.getResult();
+                    DocumentSnapshot documentSnapshot = (DocumentSnapshot) task.getResult();
                     if (documentSnapshot != null) {
                         statisticsFragment.usernameView.setText((String) documentSnapshot.f("username", String.class));
                         statisticsFragment.regionView.setText((String) documentSnapshot.f("region", String.class));
@@ -520,13 +525,13 @@ public final class TaskDispatcher implements MediaPlayer.j0_2, sync.SyncGuard.Ca
             case 28: {
                 PhotoQuestionActivity photoQuestionActivity = (PhotoQuestionActivity) this.target;
                 if (task.isSuccessful()) {
-                    com.google.firebase.firestore.b_2 documentSnapshot = (com.google.firebase.firestore.b_2) task.getResult();
+                    DocumentSnapshot documentSnapshot = (DocumentSnapshot) task.getResult();
                     if (documentSnapshot != null) {
                         // The question number is stored before initViews runs.
                         photoQuestionActivity.questionNumber = documentSnapshot.e("number");
                         photoQuestionActivity.initViews(photoQuestionActivity.mode);
-                        androidx.fragment.app.g_2 fragmentManager = photoQuestionActivity.v();
-                        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                        FragmentManager fragmentManager = photoQuestionActivity.v();
+                        FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
                         PhotoQuestionFragment photoQuestionFragment = new PhotoQuestionFragment();
                         photoQuestionFragment.activity = photoQuestionActivity;
                         transaction.f(com.region_battle.battle_gr.R.id.PQA_fragmentContainer, photoQuestionFragment);
@@ -536,7 +541,7 @@ public final class TaskDispatcher implements MediaPlayer.j0_2, sync.SyncGuard.Ca
                         LayoutInflater layoutInflater = (LayoutInflater) photoQuestionActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                         if (layoutInflater != null) {
                             View view = layoutInflater.inflate(com.region_battle.battle_gr.R.layout.dialog_window9, null);
-                            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(photoQuestionActivity);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(photoQuestionActivity);
                             builder.a.o = view;
                             (photoQuestionActivity.dialog = builder.a()).getWindow().setBackgroundDrawable(new ColorDrawable(0));
                             photoQuestionActivity.dialog.getWindow().getAttributes().windowAnimations = com.region_battle.battle_gr.R.style.DialogAnimation;
@@ -558,7 +563,7 @@ public final class TaskDispatcher implements MediaPlayer.j0_2, sync.SyncGuard.Ca
                 // Kind 29 and any other unlisted kind land here.
                 PhotoQuestionFragment photoQuestionFragment = (PhotoQuestionFragment) this.target;
                 if (task.isSuccessful()) {
-                    com.google.firebase.firestore.b_2 documentSnapshot2 = (com.google.firebase.firestore.b_2) task.getResult();
+                    DocumentSnapshot documentSnapshot2 = (DocumentSnapshot) task.getResult();
                     if (documentSnapshot2 != null) {
                         photoQuestionFragment.textQ = (String) documentSnapshot2.f("question", String.class);
                         photoQuestionFragment.rearrangedQ = (String) documentSnapshot2.f("rearranged", String.class);

@@ -8,11 +8,16 @@ import android.util.Base64;
 import android.util.Log;
 import android.widget.Toast;
 
-import cb.o_2;
+import androidx.appcompat.app.AlertDialog;
+import app.battle.ui.AccountDeletionListener;
+import app.battle.ui.EmailChangeListener;
+import com.google.firebase.firestore.SetOptions;
 
 import cc.h_2;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.region_battle.battle_gr.UpdateInfoActivity;
 import com.region_battle.battle_gr.UserMainScreen;
@@ -101,7 +106,7 @@ public final class EventTask implements   x5.b_2.a_2, q_2.b_2, k_2,
         this.extra = extra;
     }
 
-    public EventTask(UpdateInfoActivity owner, String input, androidx.appcompat.app.b_2 extra) {
+    public EventTask(UpdateInfoActivity owner, String input, AlertDialog extra) {
         this.kind = 11;
         this.owner = owner;
         this.input = input;
@@ -449,7 +454,7 @@ public final class EventTask implements   x5.b_2.a_2, q_2.b_2, k_2,
                 String region = (String) this.extra;
                 // A failed task or a null snapshot both show the error dialog.
                 if (task.q()) {
-                    com.google.firebase.firestore.b_2 bSnapshot = (com.google.firebase.firestore.b_2 ) task.m();
+                    DocumentSnapshot bSnapshot = (DocumentSnapshot ) task.m();
                     if (bSnapshot!=null) {
                         boolean userFound = false;
                         // The username counts as taken if any field value equals it, whatever the
@@ -468,13 +473,13 @@ public final class EventTask implements   x5.b_2.a_2, q_2.b_2, k_2,
                         } else {
                             // The same fixed key is used as this document id and as the second
                             // rank entry below.
-                            com.google.firebase.firestore.a_2 dbRef = FirebaseFirestore.b().a("usernames").a(
+                            DocumentReference dbRef = FirebaseFirestore.b().a("usernames").a(
                                     "\u0395\u03bb\u03bb\u03ac\u03b4\u03b1\u03c2");
                             String uid = owner.auth.a();
                             Map<String,Object> uNamePerUserId = new HashMap<>();
                             uNamePerUserId.put(uid,username);
                             //Add username to db
-                            dbRef.c(uNamePerUserId,o_2.d);
+                            dbRef.c(uNamePerUserId,SetOptions.d);
                             //Add rank entry for the region
                             owner.addRankEntry(username,region);
                             //Add rank entry for the whole country
@@ -539,13 +544,13 @@ public final class EventTask implements   x5.b_2.a_2, q_2.b_2, k_2,
             default: {
                 UpdateInfoActivity owner = (UpdateInfoActivity) this.owner;
                 String actionType = (String) this.input;
-                androidx.appcompat.app.b_2 alertDialog = (androidx.appcompat.app.b_2) this.extra;
+                AlertDialog alertDialog = (AlertDialog) this.extra;
                 // Only "delete" and "update" do anything. Any other action is ignored.
                 switch (actionType){
                     case "delete":
                         //deleteUser
                         d8.i_2<Void> deleteUserTask = owner.auth.f.K();
-                        v5.i_2 completeListener = new v5.i_2(owner, alertDialog);
+                        AccountDeletionListener completeListener = new AccountDeletionListener(owner, alertDialog);
                         d8.r_2 deleteUserTaskI = (d8.r_2) deleteUserTask;
                         Objects.requireNonNull(deleteUserTaskI);
                         deleteUserTaskI.d(d8.k_2.a, completeListener);
@@ -570,7 +575,7 @@ public final class EventTask implements   x5.b_2.a_2, q_2.b_2, k_2,
 
                         d8.i_2 updateTask = authApi.b().a.c(0, request.zza());
 
-                        e2.c_2 listener = new e2.c_2(owner, alertDialog);
+                        EmailChangeListener listener = new EmailChangeListener(owner, alertDialog);
                         d8.r_2 task_t = (d8.r_2) updateTask;
                         Objects.requireNonNull(task_t);
                         task_t.d(d8.k_2.a, listener);

@@ -6,7 +6,9 @@ import java.util.Map;
 public class DocumentSnapshot {
     private final Map<String, Object> data;
 
-    DocumentSnapshot(Map<String, Object> data) {
+    /** document: the document's field map, or null when it does not exist. */
+    public DocumentSnapshot(FirebaseFirestore firestore, String path, Object document, boolean fromCache, boolean hasPendingWrites) {
+        Map<String, Object> data = (Map<String, Object>) document;
         this.data = data == null ? null : (Map<String, Object>) FirebaseFirestore.normalize(data);
     }
 

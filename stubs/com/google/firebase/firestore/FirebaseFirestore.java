@@ -31,8 +31,8 @@ public class FirebaseFirestore {
         return instance;
     }
 
-    public cb.b_2 a(String collection) {
-        return new cb.b_2(this, collection);
+    public CollectionReference a(String collection) {
+        return new CollectionReference(this, collection);
     }
 
     /** The seed file: collection name to document id to fields. */

@@ -5,8 +5,12 @@ import android.widget.Toast;
 
 import com.google.firebase.auth.FirebaseUser;
 
+import com.google.firebase.firestore.CollectionReference;
+
 import java.util.HashMap;
 import java.util.Objects;
+
+import transport.backend.EventTask;
 
 /**
  * Completion listener for creating a user with email and password. On
@@ -42,7 +46,7 @@ public final class CreateAccountCallback implements d8.d_2 {
             if (currentUser != null) {
                 String uid = currentUser.O();
 
-                cb.b_2 reference = fragment.firestore.a("users");
+                CollectionReference reference = fragment.firestore.a("users");
                 HashMap<String, Object> user = new HashMap<>();
                 user.put("username", username);
                 user.put("email", email);
@@ -68,7 +72,7 @@ public final class CreateAccountCallback implements d8.d_2 {
 
 
                 d8.i_2 greeceRankingQuery = RankingQueries.buildRankingQuery(fragment.firestore, "usernames", "Ελλάδας");
-                ((d8.r_2) greeceRankingQuery).d(d8.k_2.a, new u5.b_2(fragment, username, region));
+                ((d8.r_2) greeceRankingQuery).d(d8.k_2.a, new EventTask(fragment, username, region));
             } else {
                 fragment.showErrorDialog();
             }

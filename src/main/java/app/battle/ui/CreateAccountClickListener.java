@@ -13,6 +13,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.firebase.auth.FirebaseAuth;
 import com.region_battle.battle_gr.EmailPasswordActivity;
 import com.region_battle.battle_gr.R;
@@ -76,9 +78,9 @@ public final class CreateAccountClickListener implements View.OnClickListener {
                 View popUpConnectionVarification = inflater.inflate(R.layout.dialog_window6, null);
                 Button closeButton = popUpConnectionVarification.findViewById(R.id.alert_exit_button);
 
-                androidx.appcompat.app.b_2.a_2 dialogBuilder2 = new androidx.appcompat.app.b_2.a_2(fragment.j());
+                AlertDialog.Builder dialogBuilder2 = new AlertDialog.Builder(fragment.j());
                 dialogBuilder2.a.o = popUpConnectionVarification;
-                androidx.appcompat.app.b_2 dialog;
+                AlertDialog dialog;
                 dialog = dialogBuilder2.a();
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setCancelable(false);

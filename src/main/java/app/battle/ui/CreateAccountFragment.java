@@ -13,8 +13,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.SetOptions;
 import com.region_battle.battle_gr.R;
 
 import java.util.ArrayList;
@@ -45,7 +49,7 @@ public class CreateAccountFragment extends Fragment {
         // Inflate the layout for this fragment
         View layoutView = inflater.inflate(R.layout.fragment_create_account, container, false);
         // The same context goes to the submit listener for its dialogs and resources.
-        s0.e_2 context = j();
+        FragmentActivity context = j();
 
         Spinner regionsSpinner = layoutView.findViewById(R.id.regionsDropDown);
         Spinner ageSpinner = layoutView.findViewById(R.id.ageDropDown);
@@ -68,7 +72,7 @@ public class CreateAccountFragment extends Fragment {
         regionsSpinner.setAdapter(regionAdapter);
 
         // Get current date and update the string array accordingly
-        s0.e_2 context2 = j();
+        FragmentActivity context2 = j();
         ArrayList<String> yearOfBirth = new ArrayList<>();
         String str1 = u().getText(R.string.chooseLabel).toString();
         // The placeholder takes position 0 so that an untouched spinner counts as "no age chosen".
@@ -101,12 +105,12 @@ public class CreateAccountFragment extends Fragment {
      * username containing a dot would not be stored as a plain key.
      */
     public final void addRankEntry(String username, String region){
-        com.google.firebase.firestore.a_2 rankDoc = firestore.a("regions_rank").a(region);
+        DocumentReference rankDoc = firestore.a("regions_rank").a(region);
         Map<String, Integer> data = new HashMap<>();
         data.put(username, 0);
         // The second argument is passed as the write option so the single entry merges into the
         // document.
-        rankDoc.c(data, cb.o_2.d);
+        rankDoc.c(data, SetOptions.d);
     }
 
     /**

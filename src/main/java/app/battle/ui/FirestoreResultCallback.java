@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.internal.zzp;
-import com.google.firebase.firestore.b_2;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.region_battle.battle_gr.R;
 import com.region_battle.battle_gr.RankingActivity;
 import com.region_battle.battle_gr.RankingRegionFragment;
@@ -124,7 +124,7 @@ public final class FirestoreResultCallback implements d_2 {
                 if (task.q()) {
                     // A successful fetch can still yield no document; that case shows the same
                     // error dialog as a failed task.
-                    b_2 document = (b_2) task.m();
+                    DocumentSnapshot document = (DocumentSnapshot) task.m();
                     if (document != null) {
                         // Getting data from Firestore
                         receiver2.selectedReward = (Map<String, String>) document.b("rewardsMap");
@@ -156,7 +156,7 @@ public final class FirestoreResultCallback implements d_2 {
             case 2:
                 final RankingFragment receiver3 = (RankingFragment) target;
                 if (task.q()) {
-                    b_2 document = (b_2) task.m();
+                    DocumentSnapshot document = (DocumentSnapshot) task.m();
                     if (document != null) {
                         // The document's whole field map is read as username to score. Values are
                         // treated as Long, so a non-numeric field would fail inside the comparator
@@ -198,7 +198,7 @@ public final class FirestoreResultCallback implements d_2 {
             case 3:
                 final UserRankingFragment receiver4 = (UserRankingFragment) target;
                 if (task.q()) {
-                    b_2 document = (b_2) task.m();
+                    DocumentSnapshot document = (DocumentSnapshot) task.m();
                     if (document != null) {
                         Map likeableUsers = document.c();
                         if (likeableUsers != null) {
@@ -234,7 +234,7 @@ public final class FirestoreResultCallback implements d_2 {
             case 1:
                 final RankingRegionFragment receiver5 = (RankingRegionFragment) target;
                 if (task.q()) {
-                    b_2 document = (b_2) task.m();
+                    DocumentSnapshot document = (DocumentSnapshot) task.m();
                     if (document != null) {
                         Map likeableUsers = document.c();
                         if (likeableUsers != null) {
@@ -261,7 +261,7 @@ public final class FirestoreResultCallback implements d_2 {
             case 0:
                 final QuestionFragment receiver6 = (QuestionFragment) target;
                 if (task.q()) {
-                    b_2 document = (b_2) task.m();
+                    DocumentSnapshot document = (DocumentSnapshot) task.m();
                     if (document != null) {
                         // Setting data of the question and the four possible answers from firebase
                         receiver6.question = document.f("question", String.class);

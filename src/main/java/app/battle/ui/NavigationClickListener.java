@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.region_battle.battle_gr.EmailPasswordActivity;
 import com.region_battle.battle_gr.MyStatisticsActivity;
 import com.region_battle.battle_gr.R;
@@ -182,7 +183,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 
                     if (!wrongInput) {
                         // Fetch the stored usernames document
-                        d8.i_2<com.google.firebase.firestore.b_2> usernamesTask = c.firestore.a("usernames")
+                        d8.i_2<DocumentSnapshot> usernamesTask = c.firestore.a("usernames")
                                 .a("\u0395\u03bb\u03bb\u03ac\u03b4\u03b1\u03c2")
                                 .a();
                         // The stored region is sent along so the username check can update the

@@ -12,8 +12,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+
+import app.callbacks.TaskDispatcher;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.region_battle.battle_gr.PhotoQuestionActivity;
@@ -118,12 +120,12 @@ public class PhotoQuestionFragment extends Fragment {
 
         if(!restarted) {
 
-            // Loads the question for userId from "photo_questions". QuestionLoadListener receives
+            // Loads the question for userId from "photo_questions". TaskDispatcher receives
             // this fragment to fill in the views when the result arrives.
             i_2 query = RankingQueries.buildRankingQuery(firestore,
                     "photo_questions", userId);
 
-            ((r_2) query).d(k_2.a, new listeners.QuestionLoadListener(this));
+            ((r_2) query).d(k_2.a, new TaskDispatcher(this));
         } else{
             // textQ, rearrangedQ and photoUri come only from the restored bundle. Any that were
             // never saved arrive as null.
@@ -151,7 +153,7 @@ public class PhotoQuestionFragment extends Fragment {
     public final void onLoadFailed(){
         // Builds a dialog with the error title, message and a close button. The null listener
         // leaves only the default dismiss on close.
-        b_2.a_2 alertDialogBuilder1 = new b_2.a_2(j());
+        AlertDialog.Builder alertDialogBuilder1 = new AlertDialog.Builder(j());
         alertDialogBuilder1.d(R.string.errorTitle);
         alertDialogBuilder1.b(R.string.errorMessage1);
         alertDialogBuilder1.c(R.string.closeButton, null);

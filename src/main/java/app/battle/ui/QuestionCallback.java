@@ -1,5 +1,6 @@
 package app.battle.ui;
 
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.region_battle.battle_gr.QuestionActivity;
 
 import java.util.Objects;
@@ -23,7 +24,7 @@ public final class QuestionCallback implements CompletionListener, RewardListene
             case 0: {
                 Objects.requireNonNull(screen);
                 if (task.isSuccessful()) {
-                    com.google.firebase.firestore.b_2 documentSnapshot = (com.google.firebase.firestore.b_2) task.getResult();
+                    DocumentSnapshot documentSnapshot = (DocumentSnapshot) task.getResult();
                     if (documentSnapshot != null) {
                         screen.regionWeight = documentSnapshot.e("region");
                         screen.userWeight = documentSnapshot.e("user");
@@ -39,7 +40,7 @@ public final class QuestionCallback implements CompletionListener, RewardListene
             case 1: {
                 Objects.requireNonNull(screen);
                 if (task.isSuccessful()) {
-                    com.google.firebase.firestore.b_2 documentSnapshot2 = (com.google.firebase.firestore.b_2) task.getResult();
+                    DocumentSnapshot documentSnapshot2 = (DocumentSnapshot) task.getResult();
                     if (documentSnapshot2 != null) {
                         screen.questionStart = documentSnapshot2.e("questionStart");
                         screen.questionEnd = documentSnapshot2.e("questionEnd");
@@ -55,7 +56,7 @@ public final class QuestionCallback implements CompletionListener, RewardListene
             default: {
                 Objects.requireNonNull(screen);
                 if (task.isSuccessful()) {
-                    com.google.firebase.firestore.b_2 documentSnapshot3 = (com.google.firebase.firestore.b_2) task.getResult();
+                    DocumentSnapshot documentSnapshot3 = (DocumentSnapshot) task.getResult();
                     if (documentSnapshot3 != null) {
                         screen.greeceStart = documentSnapshot3.e("questionStart");
                         screen.greeceEnd = documentSnapshot3.e("questionEnd");

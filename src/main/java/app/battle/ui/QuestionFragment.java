@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -346,7 +347,7 @@ public class QuestionFragment extends Fragment {
      */
     public final void showErrorDialog() {
         // The dialog has only a close button with no action, so the user stays on this screen.
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(j());
+        AlertDialog.Builder builder = new AlertDialog.Builder(j());
         builder.d(com.region_battle.battle_gr.R.string.errorTitle);
         builder.b(com.region_battle.battle_gr.R.string.errorMessage1);
         builder.c(com.region_battle.battle_gr.R.string.closeButton, null);

@@ -62,7 +62,7 @@ public final class ResetPasswordClickListener implements DialogInterface.OnClick
                 Objects.requireNonNull(userMain);
                 String emailAddress = emailField.getText().toString();
                 d8.i_2<Void> resetTask = FirebaseAuth.getInstance().d(emailAddress);
-                ((d8.r_2) resetTask).d(d8.k_2.a, w5.l_2.w);
+                ((d8.r_2) resetTask).d(d8.k_2.a, ResetMailLogger.INSTANCE);
                 return;
             }
         }

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -21,6 +22,8 @@ import java.util.Objects;
 import r7.pa_2;
 import r7.u9_2;
 import r7.yb_2;
+
+import transport.backend.EventTask;
 
 public class SignInFragment extends Fragment {
 
@@ -79,9 +82,9 @@ public class SignInFragment extends Fragment {
             View popUpConnectionVarification = inflater.inflate(R.layout.dialog_window6, null);
             Button closePopupBtn2 = popUpConnectionVarification.findViewById(R.id.alert_exit_button);
 
-            androidx.appcompat.app.b_2.a_2 dialogBuilder2 = new androidx.appcompat.app.b_2.a_2(j());
+            AlertDialog.Builder dialogBuilder2 = new AlertDialog.Builder(j());
             dialogBuilder2.a.o = popUpConnectionVarification;
-            androidx.appcompat.app.b_2 dialog;
+            AlertDialog dialog;
             dialog = dialogBuilder2.a();
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setCancelable(false);
@@ -105,6 +108,6 @@ public class SignInFragment extends Fragment {
         yb_2 request = new pa_2(email_2, hashPass, tenantId);
         request.e(callers);
         request.c(authCallback);
-        components.a(request).b(j(), new u5.b_2(this, passw, email_2));
+        components.a(request).b(j(), new EventTask(this, passw, email_2));
     }
 }

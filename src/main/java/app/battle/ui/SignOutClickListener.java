@@ -3,7 +3,7 @@ package app.battle.ui;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.region_battle.battle_gr.SignIn;
 import com.region_battle.battle_gr.UserMainScreen;
@@ -13,9 +13,9 @@ import com.region_battle.battle_gr.UserMainScreen;
  */
 public final class SignOutClickListener implements View.OnClickListener {
     public final UserMainScreen activity;
-    public final b_2 dialog;
+    public final AlertDialog dialog;
 
-    public SignOutClickListener(UserMainScreen activity, b_2 dialog)
+    public SignOutClickListener(UserMainScreen activity, AlertDialog dialog)
     {
         this.activity=activity;
         this.dialog=dialog;

@@ -15,6 +15,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.callbacks.TaskDispatcher;
+
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.region_battle.battle_gr.R;
 
@@ -76,7 +78,7 @@ public class StatisticsFragment extends Fragment {
         // The query runs against the "users" collection for this user; the listener receives this
         // fragment so it can fill the views and reward lists when the task completes.
         d8.i_2 task = RankingQueries.buildRankingQuery(firestore, "users", userId);
-        e2.UpdateRankingStatisticsListener listener = new e2.UpdateRankingStatisticsListener(this);
+        TaskDispatcher listener = new TaskDispatcher(this);
         ((d8.r_2) task).d(d8.k_2.a, listener);
     }
 

@@ -5,12 +5,16 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.firebase.auth.EmailAuthCredential;
 import com.region_battle.battle_gr.EmailPasswordActivity;
 import com.region_battle.battle_gr.R;
 import com.region_battle.battle_gr.UpdateInfoActivity;
 
 import java.util.Objects;
+
+import transport.backend.EventTask;
 
 /**
  * Click listener for a submit button. Mode 0 serves the email/password
@@ -37,7 +41,7 @@ public final class SubmitClickListener implements View.OnClickListener {
     }
 
     public SubmitClickListener(UpdateInfoActivity target, String[] newPasswordHolder,
-                               EditText passwordInput, String currentPassword, androidx.appcompat.app.b_2 dialog) {
+                               EditText passwordInput, String currentPassword, AlertDialog dialog) {
         this.mode = 1;
         this.target = target;
         this.secondInputField = newPasswordHolder;
@@ -88,7 +92,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 String[] newPassword = (String[]) secondInputField;
                 EditText inputPass = inputField;
                 String password_2 = (String) labelView;
-                androidx.appcompat.app.b_2 dialog = (androidx.appcompat.app.b_2) statusView;
+                AlertDialog dialog = (AlertDialog) statusView;
 
                 Objects.requireNonNull(activity_2);
 
@@ -107,7 +111,7 @@ public final class SubmitClickListener implements View.OnClickListener {
 
                     //Re-authenticate the user with the entered password.
                     d8.i_2<Void> reauthTask = activity_2.auth.f.Q(authCredential);
-                    ((d8.r_2) reauthTask).d(d8.k_2.a, new u5.b_2(activity_2, password_2, dialog));
+                    ((d8.r_2) reauthTask).d(d8.k_2.a, new EventTask(activity_2, password_2, dialog));
 
                 } else {
                     dialog.dismiss();

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.region_battle.battle_gr.R;
 import com.region_battle.battle_gr.UpdateInfoActivity;
 
@@ -123,7 +124,7 @@ public final class UpdateInfoClickListener implements View.OnClickListener {
                             c.createUserDocument(c.userId, username, c.email, region, age, c.provider);
                         }
                         // Fetch the stored usernames document
-                        d8.i_2<com.google.firebase.firestore.b_2> usernamesTask = c.firestore.a("usernames")
+                        d8.i_2<DocumentSnapshot> usernamesTask = c.firestore.a("usernames")
                                 .a("\u0395\u03bb\u03bb\u03ac\u03b4\u03b1\u03c2")
                                 .a();
                         // Callback mode 1 tells the username check it is running for a new

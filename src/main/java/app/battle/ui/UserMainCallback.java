@@ -15,9 +15,12 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.ads.AdView;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.region_battle.battle_gr.R;
 import com.region_battle.battle_gr.UpdateInfoActivity;
@@ -72,7 +75,7 @@ public final class UserMainCallback implements CompletionListener {
                 UserMainScreen me = this.screen;
                 Objects.requireNonNull(me);
                 if (task.isSuccessful()) {
-                    com.google.firebase.firestore.b_2 documentSnapshot = (com.google.firebase.firestore.b_2) task.getResult();
+                    DocumentSnapshot documentSnapshot = (DocumentSnapshot) task.getResult();
                     if (documentSnapshot != null) {
                         me.username = documentSnapshot.f("username", String.class);
                         me.region = documentSnapshot.f("region", String.class);
@@ -178,7 +181,7 @@ public final class UserMainCallback implements CompletionListener {
                 UserMainScreen me = this.screen;
                 Objects.requireNonNull(me);
                 if (task.isSuccessful()) {
-                    com.google.firebase.firestore.b_2 documentSnapshot2 = (com.google.firebase.firestore.b_2) task.getResult();
+                    DocumentSnapshot documentSnapshot2 = (DocumentSnapshot) task.getResult();
                     if (documentSnapshot2 != null) {
                         me.didYouKnowCount = documentSnapshot2.e("length");
                         // Picks a random question id in 1..count-1, so for a count of 10 the ids
@@ -198,7 +201,7 @@ public final class UserMainCallback implements CompletionListener {
                 UserMainScreen me = this.screen;
                 Objects.requireNonNull(me);
                 if (task.isSuccessful()) {
-                    com.google.firebase.firestore.b_2 documentSnapshot3 = (com.google.firebase.firestore.b_2) task.getResult();
+                    DocumentSnapshot documentSnapshot3 = (DocumentSnapshot) task.getResult();
                     if (documentSnapshot3 != null) {
                         me.didYouKnowTitle = documentSnapshot3.f("title", String.class);
                         me.didYouKnowBody = documentSnapshot3.f("body", String.class);
@@ -213,9 +216,9 @@ public final class UserMainCallback implements CompletionListener {
                             ImageButton closeButton2 = popupView.findViewById(R.id.dyk_closeButton2);
                             titleText.setText(me.didYouKnowTitle);
                             bodyText.setText(me.didYouKnowBody);
-                            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(me);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(me);
                             builder.a.o = popupView;
-                            androidx.appcompat.app.b_2 dialog = builder.a();
+                            AlertDialog dialog = builder.a();
                             // A transparent window background lets the layout's own shape show
                             // instead of the dialog frame.
                             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -528,7 +531,7 @@ public final class UserMainCallback implements CompletionListener {
     }
 
     /** A numeric field of the document, or 0 when the document has no such field. */
-    public static double numberOrZero(com.google.firebase.firestore.b_2 snapshot, String field) {
+    public static double numberOrZero(DocumentSnapshot snapshot, String field) {
         Double value = snapshot.d(field);
         return value == null ? 0 : value;
     }

@@ -3,6 +3,7 @@ package app.battle.ui;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.region_battle.battle_gr.ChallengeActivity;
 import com.region_battle.battle_gr.PreGameActivity;
 import com.region_battle.battle_gr.RankingActivity;
@@ -131,7 +132,7 @@ public final class UserMainClickListener implements View.OnClickListener {
                     if (activity.didYouKnowCount == 0) {
 
                         // The collection length is not known yet, fetch it first
-                        i_2<com.google.firebase.firestore.b_2> query =
+                        i_2<DocumentSnapshot> query =
                                 activity.firestore.a(
                                         "did_you_know").a("collection_length").a();
                         ((r_2) query).d(k_2.a, new UserMainCallback(activity, 2));

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.region_battle.battle_gr.RankingActivity;
 
@@ -114,7 +115,7 @@ public class UserRankingFragment extends Fragment {
         if (isVisibleToUser) {
             // A new fetch and listener are started each time the fragment becomes visible; nothing
             // cancels an earlier one still in flight.
-            final d8.i_2<com.google.firebase.firestore.b_2> firstTask =
+            final d8.i_2<DocumentSnapshot> firstTask =
                     FirebaseFirestore.b().a("regions_rank").a(region).a();
 
             FirestoreResultCallback onRegisterCompleteListener = new FirestoreResultCallback(this);

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import androidx.fragment.app.FragmentActivity;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.HashMap;
@@ -24,7 +26,7 @@ import app.battle.ui.DismissRunnable;
  * The challenge: questions one after another until the first wrong answer; every right answer in a
  * row is worth five points.
  */
-public class ChallengeActivity extends s0.e_2 {
+public class ChallengeActivity extends FragmentActivity {
 
     public FirebaseFirestore firestore;
     public String username, userId, region, correct, questionRegion;
@@ -94,7 +96,7 @@ public class ChallengeActivity extends s0.e_2 {
         long end = own ? questionEnd : questionGreeceEnd;
         String id = Long.toString(start + random.nextInt((int) (end - start + 1)));
         ((d8.r_2) firestore.a("questions").a(id).a()).d(d8.k_2.a, task -> {
-            com.google.firebase.firestore.b_2 question = task.q() ? (com.google.firebase.firestore.b_2) task.m() : null;
+            DocumentSnapshot question = task.q() ? (DocumentSnapshot) task.m() : null;
             if (question == null) {
                 showErrorDialog();
                 return;

@@ -6,6 +6,9 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
+
 import app.battle.ui.CreateAccountFragment;
 import app.battle.ui.NetworkStatusCallback;
 import app.battle.ui.SignInFragment;
@@ -13,7 +16,7 @@ import app.battle.ui.SignInFragment;
 /**
  * Hosts the e-mail sign-in and the create-account forms, and keeps the connection flag current.
  */
-public class EmailPasswordActivity extends s0.e_2 {
+public class EmailPasswordActivity extends FragmentActivity {
 
     public NetworkStatusCallback networkCallback;
 
@@ -37,7 +40,7 @@ public class EmailPasswordActivity extends s0.e_2 {
     }
 
     public final void show(Fragment fragment) {
-        new androidx.fragment.app.a_2(v()).f(R.id.emailPasswordContainer, fragment).c();
+        new FragmentTransaction(v()).f(R.id.emailPasswordContainer, fragment).c();
     }
 
     public final boolean isConnected() {

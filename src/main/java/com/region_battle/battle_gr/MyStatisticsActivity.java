@@ -2,13 +2,16 @@ package com.region_battle.battle_gr;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
+
 import app.battle.ui.NavigationClickListener;
 import app.battle.ui.StatisticsFragment;
 
 /**
  * The signed-in user's statistics and rewards, shown by StatisticsFragment.
  */
-public class MyStatisticsActivity extends s0.e_2 {
+public class MyStatisticsActivity extends FragmentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -22,7 +25,7 @@ public class MyStatisticsActivity extends s0.e_2 {
             Bundle args = new Bundle();
             args.putString("userID", getIntent().getStringExtra("userID"));
             fragment.y = args;
-            new androidx.fragment.app.a_2(v()).f(R.id.my_statistics_container, fragment).c();
+            new FragmentTransaction(v()).f(R.id.my_statistics_container, fragment).c();
         }
     }
 }

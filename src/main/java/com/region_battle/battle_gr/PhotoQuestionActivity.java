@@ -6,11 +6,13 @@ import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import app.battle.ui.NavigationClickListener2;
+import app.battle.ui.PhotoQuestionNavigationListener;
 import app.battle.ui.SessionState;
 import app.callbacks.TaskDispatcher;
 
@@ -22,13 +24,13 @@ import java.util.Random;
  * The bonus photo question after a game: one timed question whose right answer adds bonus points to
  * the user and the rankings.
  */
-public class PhotoQuestionActivity extends s0.e_2 implements SessionState {
+public class PhotoQuestionActivity extends FragmentActivity implements SessionState {
 
     public String username, userID, userRegion;
     public int pointsTotal, regionPlace, greecePlace;
     public boolean adFree;
     public i6.a_2 interstitialAd;
-    public b_2 dialog;
+    public AlertDialog dialog;
     // How many photo questions there are
     public Long questionNumber;
     // 0 question, 1 answer, 2 results
@@ -48,10 +50,10 @@ public class PhotoQuestionActivity extends s0.e_2 implements SessionState {
         regionPlace = intent.getIntExtra("regionPlace", 0);
         greecePlace = intent.getIntExtra("greecePlace", 0);
         adFree = intent.getBooleanExtra("adFree", false);
-        findViewById(R.id.PQA_exitButton).setOnClickListener(new NavigationClickListener2(this, 2));
-        findViewById(R.id.PQA_continueButton).setOnClickListener(new NavigationClickListener2(this, 4));
-        findViewById(R.id.PQA_homeButton).setOnClickListener(new NavigationClickListener2(this, 1));
-        findViewById(R.id.PQA_rankingButton).setOnClickListener(new NavigationClickListener2(this, 3));
+        findViewById(R.id.PQA_exitButton).setOnClickListener(new PhotoQuestionNavigationListener(this, 2));
+        findViewById(R.id.PQA_continueButton).setOnClickListener(new PhotoQuestionNavigationListener(this, 4));
+        findViewById(R.id.PQA_homeButton).setOnClickListener(new PhotoQuestionNavigationListener(this, 1));
+        findViewById(R.id.PQA_rankingButton).setOnClickListener(new PhotoQuestionNavigationListener(this, 3));
 
         if (savedInstanceState != null) {
             // The fragment comes back by itself; the timer goes on from where it was
@@ -65,7 +67,7 @@ public class PhotoQuestionActivity extends s0.e_2 implements SessionState {
             }
         } else if (!Screens.isNetworkConnected(this)) {
             Screens.showNoConnectionDialog(this, 4).findViewById(R.id.alert_exit_button)
-                    .setOnClickListener(new NavigationClickListener2(this, 0));
+                    .setOnClickListener(new PhotoQuestionNavigationListener(this, 0));
         } else {
             ((d8.r_2) FirebaseFirestore.b().a("photo_questions").a("collection_length").a())
                     .d(d8.k_2.a, new TaskDispatcher(this));

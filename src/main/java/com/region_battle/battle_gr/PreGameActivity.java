@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import java.util.Random;
 
 import app.battle.ui.PreGameClickListener;
@@ -13,7 +15,7 @@ import app.battle.ui.PreGameClickListener;
 /**
  * Shows a random rule of the game and starts the game.
  */
-public class PreGameActivity extends s0.e_2 {
+public class PreGameActivity extends FragmentActivity {
 
     public TextView rulesText;
     public SharedPreferences networkStatusPrefs;

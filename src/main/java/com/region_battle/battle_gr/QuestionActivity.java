@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import ads.AdsInitializer;
@@ -34,7 +37,7 @@ import app.battle.ui.SessionState;
  * The quiz: twelve timed questions, drawn from the user's region or the whole country by the stored
  * weights, scored by difficulty; at the end the user's document and the rankings are written.
  */
-public class QuestionActivity extends s0.e_2 implements SessionState {
+public class QuestionActivity extends FragmentActivity implements SessionState {
 
     public static final int QUESTIONS = 12;
     public static final String GREECE = "\u0395\u03bb\u03bb\u03ac\u03b4\u03b1\u03c2";
@@ -148,7 +151,7 @@ public class QuestionActivity extends s0.e_2 implements SessionState {
         QuestionFragment fragment = new QuestionFragment();
         fragment.navigator = this;
         fragment.questionNumber = game[0];
-        new androidx.fragment.app.a_2(v()).f(R.id.questionContainer, fragment).c();
+        new FragmentTransaction(v()).f(R.id.questionContainer, fragment).c();
         showLabels();
         startTimer();
     }

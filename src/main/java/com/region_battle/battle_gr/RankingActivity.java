@@ -5,8 +5,9 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdView;
@@ -23,7 +24,7 @@ import app.battle.ui.UserRankingFragment;
 /**
  * The rankings in three tabs: the whole country, the user's region and the regions themselves.
  */
-public class RankingActivity extends s0.e_2 implements RegionMarker {
+public class RankingActivity extends FragmentActivity implements RegionMarker {
 
     public String username;
     public String region;
@@ -61,7 +62,7 @@ public class RankingActivity extends s0.e_2 implements RegionMarker {
 
     public static class RankingPagerAdapter extends FragmentPagerAdapter {
 
-        public RankingPagerAdapter(g_2 manager) {
+        public RankingPagerAdapter(FragmentManager manager) {
             super(manager);
         }
 

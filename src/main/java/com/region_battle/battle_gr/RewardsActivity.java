@@ -6,8 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -30,7 +31,7 @@ import java.util.Map;
 /**
  * The game's rewards in three tabs: the current holders, the olympians and the hall of fame.
  */
-public class RewardsActivity extends s0.e_2 {
+public class RewardsActivity extends FragmentActivity {
 
     public Map selectedReward;
     public ArrayList rewardEntries;
@@ -68,7 +69,7 @@ public class RewardsActivity extends s0.e_2 {
 
     public static class RewardsPagerAdapter extends FragmentPagerAdapter {
 
-        public RewardsPagerAdapter(g_2 manager) {
+        public RewardsPagerAdapter(FragmentManager manager) {
             super(manager);
         }
 

@@ -12,7 +12,11 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
+
+import com.google.firebase.firestore.SetOptions;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -76,18 +80,18 @@ public final class Screens {
                                  Map<String, Object> userFields) {
         final FirebaseFirestore firestore = FirebaseFirestore.b();
         userFields.put("points", newTotal);
-        firestore.a("users").a(userId).c(userFields, cb.o_2.d);
+        firestore.a("users").a(userId).c(userFields, SetOptions.d);
         Map<String, Object> entry = Collections.singletonMap(username, newTotal);
-        firestore.a("regions_rank").a(region).c(entry, cb.o_2.d);
-        firestore.a("regions_rank").a("\u0395\u03bb\u03bb\u03ac\u03b4\u03b1\u03c2").c(entry, cb.o_2.d);
-        final com.google.firebase.firestore.a_2 regionsPoints = firestore.a("regions_points")
+        firestore.a("regions_rank").a(region).c(entry, SetOptions.d);
+        firestore.a("regions_rank").a("\u0395\u03bb\u03bb\u03ac\u03b4\u03b1\u03c2").c(entry, SetOptions.d);
+        final DocumentReference regionsPoints = firestore.a("regions_points")
                 .a("\u0395\u03bb\u03bb\u03ac\u03b4\u03b1\u03c2");
         ((d8.r_2) regionsPoints.a()).d(d8.k_2.a, task -> {
-            com.google.firebase.firestore.b_2 snapshot = (com.google.firebase.firestore.b_2) task.m();
+            DocumentSnapshot snapshot = (DocumentSnapshot) task.m();
             Long before = snapshot == null ? null : snapshot.e(region);
             Map<String, Object> points = new HashMap<>();
             points.put(region, (before == null ? 0L : before) + gained);
-            regionsPoints.c(points, cb.o_2.d);
+            regionsPoints.c(points, SetOptions.d);
         });
     }
 }

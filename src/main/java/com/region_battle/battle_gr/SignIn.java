@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.facebook.AccessToken;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -17,7 +19,7 @@ import app.battle.ui.SignInClickListener;
 /**
  * Launcher: the e-mail, Google and Facebook sign-in choices.
  */
-public class SignIn extends s0.e_2 {
+public class SignIn extends FragmentActivity {
 
     public FirebaseAuth auth;
     public s6.a_2 signInClient;

@@ -14,8 +14,13 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
+
+import com.google.firebase.firestore.SetOptions;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -35,7 +40,7 @@ import app.battle.ui.UpdateInfoValidateListener;
  * "usernameDuplicate" asks for another username, anything else edits the profile: username, e-mail,
  * region (confirmed), and deletes the account after re-authentication.
  */
-public class UpdateInfoActivity extends s0.e_2 {
+public class UpdateInfoActivity extends FragmentActivity {
 
     public FirebaseAuth auth;
     public FirebaseFirestore firestore;
@@ -108,7 +113,7 @@ public class UpdateInfoActivity extends s0.e_2 {
      */
     public final void loadProfile() {
         ((d8.r_2) firestore.a("users").a(userId).a()).d(d8.k_2.a, task -> {
-            com.google.firebase.firestore.b_2 user = task.q() ? (com.google.firebase.firestore.b_2) task.m() : null;
+            DocumentSnapshot user = task.q() ? (DocumentSnapshot) task.m() : null;
             if (user == null) {
                 showErrorDialog();
                 return;
@@ -158,9 +163,9 @@ public class UpdateInfoActivity extends s0.e_2 {
      */
     public final void showAuthDialog(String action) {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_password, null);
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.a.o = view;
-        androidx.appcompat.app.b_2 dialog = builder.a();
+        AlertDialog dialog = builder.a();
         dialog.show();
         view.findViewById(R.id.passwordSubmitButton).setOnClickListener(new SubmitClickListener(this, new String[1],
                 (EditText) view.findViewById(R.id.passwordEdittext), action, dialog));
@@ -189,12 +194,12 @@ public class UpdateInfoActivity extends s0.e_2 {
      */
     public final void saveUsername(String name) {
         username = name;
-        firestore.a("usernames").a(QuestionActivity.GREECE).c(Collections.singletonMap(userId, name), cb.o_2.d);
+        firestore.a("usernames").a(QuestionActivity.GREECE).c(Collections.singletonMap(userId, name), SetOptions.d);
     }
 
     public final void addToRegionRank(String name, String rankingName) {
         Map<String, Object> entry = Collections.singletonMap(name, points);
-        firestore.a("regions_rank").a(rankingName).c(entry, cb.o_2.d);
+        firestore.a("regions_rank").a(rankingName).c(entry, SetOptions.d);
     }
 
     /**

@@ -9,7 +9,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.ArrayList;
@@ -26,11 +31,11 @@ import app.battle.ui.UserMainClickListener;
 /**
  * The signed-in user's home: name, points, region and places, and the way to every other screen.
  */
-public class UserMainScreen extends s0.e_2 {
+public class UserMainScreen extends FragmentActivity {
 
     public FirebaseAuth firebaseAuth;
     public FirebaseFirestore firestore;
-    public com.google.firebase.firestore.a_2 userDocument;
+    public DocumentReference userDocument;
     public com.android.billingclient.api.a_2 billingClient;
     public Activity activity;
     public String userId, username, region, fcmToken, didYouKnowTitle, didYouKnowBody;
@@ -87,7 +92,7 @@ public class UserMainScreen extends s0.e_2 {
                 showLoadError();
                 return;
             }
-            Map<String, Object> scores = ((com.google.firebase.firestore.b_2) task.m()).c();
+            Map<String, Object> scores = ((DocumentSnapshot) task.m()).c();
             ArrayList<Map.Entry<String, Object>> sorted = new ArrayList<>(scores == null ? Collections.emptySet() : scores.entrySet());
             Collections.sort(sorted, ScoreDescComparator.INSTANCE);
             int place = 0;
@@ -113,7 +118,7 @@ public class UserMainScreen extends s0.e_2 {
     public final void showResetPasswordDialog() {
         View view = LayoutInflater.from(this).inflate(R.layout.google_info_alert_window, null);
         ((TextView) view.findViewById(R.id.resetPassMessage)).setText(R.string.resetPassMessage);
-        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.a.o = view;
         builder.a.d = getString(R.string.forgotPassTitle);
         builder.c(R.string.acceptButton, new ResetPasswordClickListener(this, (EditText) view.findViewById(R.id.resetPassEmail)));
@@ -123,9 +128,9 @@ public class UserMainScreen extends s0.e_2 {
 
     public final void showSignOutDialog() {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_sign_out, null);
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.a.o = view;
-        androidx.appcompat.app.b_2 dialog = builder.a();
+        AlertDialog dialog = builder.a();
         dialog.show();
         view.findViewById(R.id.signOutConfirmButton).setOnClickListener(new SignOutClickListener(this, dialog));
     }

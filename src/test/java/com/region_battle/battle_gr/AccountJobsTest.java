@@ -8,6 +8,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.junit.Test;
@@ -34,7 +35,7 @@ public class AccountJobsTest {
     static Map<String, Object> document(String collection, String id) {
         d8.i_2 task = FirebaseFirestore.b().a(collection).a(id).a();
         idle();
-        return ((com.google.firebase.firestore.b_2) task.m()).c();
+        return ((DocumentSnapshot) task.m()).c();
     }
 
     static String startedClass(Activity activity) {

@@ -1,15 +1,13 @@
 // Stand-in for androidx's FragmentActivity: an Activity whose fragment manager v() follows its lifecycle.
-package s0;
+package androidx.fragment.app;
 
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.fragment.app.g_2;
+public class FragmentActivity extends Activity {
+    private final FragmentManager fragments = new FragmentManager(this);
 
-public class e_2 extends Activity {
-    private final g_2 fragments = new g_2(this);
-
-    public g_2 v() {
+    public FragmentManager v() {
         return fragments;
     }
 

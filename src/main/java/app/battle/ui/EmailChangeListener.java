@@ -1,6 +1,8 @@
-package e2;
+package app.battle.ui;
 
 import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.region_battle.battle_gr.R;
 import com.region_battle.battle_gr.UpdateInfoActivity;
@@ -8,12 +10,12 @@ import com.region_battle.battle_gr.UpdateInfoActivity;
 /**
  * Completion of an e-mail change: the user's document takes the new e-mail.
  */
-public final class c_2 implements d8.d_2 {
+public final class EmailChangeListener implements d8.d_2 {
 
     public final UpdateInfoActivity activity;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final AlertDialog dialog;
 
-    public c_2(UpdateInfoActivity activity, androidx.appcompat.app.b_2 dialog) {
+    public EmailChangeListener(UpdateInfoActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -10,11 +10,11 @@ import com.region_battle.battle_gr.UserMainScreen;
 /**
  * One listener for several buttons; mode picks where the click leads.
  */
-public final class NavigationClickListener2 implements View.OnClickListener {
+public final class PhotoQuestionNavigationListener implements View.OnClickListener {
     public final int mode;
     public final PhotoQuestionActivity activity;
 
-    public NavigationClickListener2(PhotoQuestionActivity activity, int mode) {
+    public PhotoQuestionNavigationListener(PhotoQuestionActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }

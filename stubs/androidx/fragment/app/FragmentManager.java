@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-public class g_2 {
+public class FragmentManager {
     private static final String KEY = "androidx:fragments";
-    private final s0.e_2 host;
+    private final FragmentActivity host;
     private final List<Fragment> fragments = new ArrayList<>();
     private boolean started;
 
-    public g_2(s0.e_2 host) {
+    public FragmentManager(FragmentActivity host) {
         this.host = host;
     }
 

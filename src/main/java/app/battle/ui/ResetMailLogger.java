@@ -1,13 +1,13 @@
-package w5;
+package app.battle.ui;
 
 import android.util.Log;
 
 /**
  * Logs the outcome of a password-reset e-mail sent from the main screen.
  */
-public final class l_2 implements d8.d_2 {
+public final class ResetMailLogger implements d8.d_2 {
 
-    public static final l_2 w = new l_2();
+    public static final ResetMailLogger INSTANCE = new ResetMailLogger();
 
     @Override
     public void i(d8.i_2 task) {

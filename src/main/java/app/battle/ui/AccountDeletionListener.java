@@ -1,6 +1,8 @@
-package v5;
+package app.battle.ui;
 
 import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.region_battle.battle_gr.SignIn;
 import com.region_battle.battle_gr.UpdateInfoActivity;
@@ -8,12 +10,12 @@ import com.region_battle.battle_gr.UpdateInfoActivity;
 /**
  * Completion of an account's deletion: back to the sign-in screen.
  */
-public final class i_2 implements d8.d_2 {
+public final class AccountDeletionListener implements d8.d_2 {
 
     public final UpdateInfoActivity activity;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final AlertDialog dialog;
 
-    public i_2(UpdateInfoActivity activity, androidx.appcompat.app.b_2 dialog) {
+    public AccountDeletionListener(UpdateInfoActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

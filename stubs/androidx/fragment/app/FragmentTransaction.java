@@ -4,15 +4,15 @@ package androidx.fragment.app;
 import java.util.ArrayList;
 import java.util.List;
 
-public class a_2 {
-    private final g_2 manager;
+public class FragmentTransaction {
+    private final FragmentManager manager;
     private final List<Object[]> ops = new ArrayList<>();
 
-    public a_2(g_2 manager) {
+    public FragmentTransaction(FragmentManager manager) {
         this.manager = manager;
     }
 
-    public a_2 f(int containerId, Fragment fragment) {
+    public FragmentTransaction f(int containerId, Fragment fragment) {
         ops.add(new Object[]{containerId, fragment});
         return this;
     }

@@ -4,19 +4,19 @@ package com.google.firebase.firestore;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class a_2 {
+public class DocumentReference {
     /** The document's path, "collection/id". */
     public final String a;
     public final FirebaseFirestore b_4;
 
-    public a_2(FirebaseFirestore firestore, String path) {
+    public DocumentReference(FirebaseFirestore firestore, String path) {
         this.b_4 = firestore;
         this.a = path;
     }
 
     /** get: a snapshot, which does not exist when the document is missing. */
     public d8.i_2 a() {
-        return b_4.run(() -> new b_2(b_4, a, b_4.documents.get(a), false, false));
+        return b_4.run(() -> new DocumentSnapshot(b_4, a, b_4.documents.get(a), false, false));
     }
 
     /** set: replaces the document. */
@@ -28,7 +28,7 @@ public class a_2 {
     }
 
     /** set with options: with merge, the fields (and nested maps) merge into the document. */
-    public d8.i_2<Void> c(Map<String, ?> data, cb.o_2 options) {
+    public d8.i_2<Void> c(Map<String, ?> data, SetOptions options) {
         if (!options.merge) {
             return b(data);
         }
