@@ -1,6 +1,5 @@
-// Stand-in for androidx's Fragment: the short-name lifecycle (I create, J create view, F activity created,
-// U view state restored, Q start, R save state, f0 visibility) run by the FragmentManager; the defaults call the
-// long names.
+// Stand-in for androidx's Fragment: the lifecycle (create, create view, activity created, view state
+// restored, start, save state, visibility) run by the FragmentManager, and the host's accessors.
 package androidx.fragment.app;
 
 import android.content.Intent;
@@ -25,47 +24,27 @@ public class Fragment {
     boolean hasView;
     View view;
 
-    public void I(Bundle savedInstanceState) {
-        onCreate(savedInstanceState);
-    }
-
     public void onCreate(Bundle savedInstanceState) {
         W = true;
-    }
-
-    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return onCreateView(inflater, container, savedInstanceState);
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
-    public void F(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         W = true;
     }
 
-    public void U(Bundle savedInstanceState) {
+    public void onViewStateRestored(Bundle savedInstanceState) {
         W = true;
-    }
-
-    public void Q() {
-        onStart();
     }
 
     public void onStart() {
         W = true;
     }
 
-    public void R(Bundle outState) {
-        onSaveInstanceState(outState);
-    }
-
     public void onSaveInstanceState(Bundle outState) {
-    }
-
-    public void f0(boolean isVisibleToUser) {
-        setUserVisibleHint(isVisibleToUser);
     }
 
     public void setUserVisibleHint(boolean isVisibleToUser) {

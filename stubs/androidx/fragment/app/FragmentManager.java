@@ -32,10 +32,10 @@ public class FragmentManager {
         fragment.containerId = containerId;
         fragment.tag = tag;
         fragments.add(fragment);
-        fragment.I(null);
+        fragment.onCreate(null);
         createView(fragment, container);
         if (started) {
-            fragment.Q();
+            fragment.onStart();
         }
     }
 
@@ -61,12 +61,12 @@ public class FragmentManager {
             return;
         }
         fragment.hasView = true;
-        fragment.view = fragment.J(host.getLayoutInflater(), container, fragment.state);
+        fragment.view = fragment.onCreateView(host.getLayoutInflater(), container, fragment.state);
         if (fragment.view != null) {
             container.addView(fragment.view);
         }
-        fragment.F(fragment.state);
-        fragment.U(fragment.state);
+        fragment.onActivityCreated(fragment.state);
+        fragment.onViewStateRestored(fragment.state);
     }
 
     /** Called from the host's onCreate: brings back the container fragments saved before recreation. */
@@ -88,7 +88,7 @@ public class FragmentManager {
             fragment.containerId = record.getInt("id");
             fragment.state = record.getBundle("state");
             fragments.add(fragment);
-            fragment.I(fragment.state);
+            fragment.onCreate(fragment.state);
         }
     }
 
@@ -99,7 +99,7 @@ public class FragmentManager {
             if (!fragment.hasView) {
                 createView(fragment, host.findViewById(fragment.containerId));
             }
-            fragment.Q();
+            fragment.onStart();
         }
     }
 
@@ -119,7 +119,7 @@ public class FragmentManager {
             record.putInt("id", fragment.containerId);
             record.putBundle("args", fragment.y);
             Bundle state = new Bundle();
-            fragment.R(state);
+            fragment.onSaveInstanceState(state);
             record.putBundle("state", state);
             saved.add(record);
         }

@@ -23,7 +23,7 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
         Fragment fragment = manager.findByTag(tag);
         if (fragment == null) {
             fragment = getItem(position);
-            fragment.f0(false);
+            fragment.setUserVisibleHint(false);
             manager.add(container, container.getId(), tag, fragment);
         }
         return fragment;
@@ -33,10 +33,10 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
     public void setPrimaryItem(ViewGroup container, int position, Object page) {
         if (page != primary) {
             if (primary != null) {
-                primary.f0(false);
+                primary.setUserVisibleHint(false);
             }
             primary = (Fragment) page;
-            primary.f0(true);
+            primary.setUserVisibleHint(true);
         }
     }
 

@@ -35,8 +35,8 @@ public class CreateAccountFragment extends Fragment {
     public FirebaseFirestore firestore;
 
     @Override
-    public void I(Bundle savedInstanceState) {
-        super.I(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         auth = FirebaseAuth.getInstance();
         // Both Firebase handles are set here, before any view exists, so the submit listener and

@@ -58,7 +58,7 @@ public class PhotoQuestionFragment extends Fragment {
      * PhotoQuestionActivity. On a first start the host is not assigned here.
      */
     @Override
-    public void F(Bundle savedState) {
+    public void onActivityCreated(Bundle savedState) {
         W = true;
 
         if (savedState != null) {
@@ -68,9 +68,9 @@ public class PhotoQuestionFragment extends Fragment {
     }
 
     @Override
-    public void I(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
-        super.I(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         firestore=FirebaseFirestore.b();
 
@@ -102,7 +102,7 @@ public class PhotoQuestionFragment extends Fragment {
      * question at once. The next button listener is attached in both cases.
      */
     @Override
-    public View J(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
 
         View view=inflater.inflate(R.layout.fragment_photo_question, container, false);
@@ -139,7 +139,7 @@ public class PhotoQuestionFragment extends Fragment {
     }
 
     @Override
-    public void R(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         outState.putString("currentQuestionId", userId);
         outState.putString("selected", selected);
         outState.putString("correct", correct);

@@ -53,7 +53,7 @@ public class QuestionFragment extends Fragment {
     public int questionNumber;
 
     @Override
-    public void F(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         // Sets the framework-declared field W to true before the activity lookup below.
         W = true;
         // After recreation, reattach to the activity and save the current state
@@ -68,8 +68,8 @@ public class QuestionFragment extends Fragment {
 
 
     @Override
-    public void I(Bundle savedInstanceState) {
-        super.I(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Get access to database
         firestore = FirebaseFirestore.b();
         resultBundle = new Bundle();
@@ -98,7 +98,7 @@ public class QuestionFragment extends Fragment {
     }
 
     @Override
-    public View J(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // inflate the layout for this fragment, and reference its views
         View view = inflater.inflate(com.region_battle.battle_gr.R.layout.fragment_question, container, false);
@@ -132,7 +132,7 @@ public class QuestionFragment extends Fragment {
     }
 
     @Override
-    public void R(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         outState.putString("currentQuestionId", currentQuestionId);
         outState.putString("selected", selectedAnswer);
         outState.putString("correct", correctAnswer);
@@ -152,7 +152,7 @@ public class QuestionFragment extends Fragment {
     }
 
     @Override
-    public void U(Bundle savedInstanceState) {
+    public void onViewStateRestored(Bundle savedInstanceState) {
         W = true;
         // Replay the answer that was selected before recreation
         if (savedInstanceState != null && questionNumber < 12) {

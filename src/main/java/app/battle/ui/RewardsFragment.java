@@ -34,8 +34,8 @@ public class RewardsFragment extends Fragment {
     public RewardsFragment() {}
 
     @Override
-    public void I(Bundle savedInstanceState) {
-        super.I(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Get data from parent activity
         rewardKeys = new ArrayList<>();
         // The host must be a RewardsActivity with selectedReward set; a null map throws in the

@@ -52,10 +52,10 @@ public class StatisticsFragment extends Fragment {
 
     // Create the ArrayLists and load the user document
     @Override
-    public void I(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Runs before onCreateView, so the view fields are still null here; anything the ranking
         // listener does to them depends on the views having been created by the time it fires.
-        super.I(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         // Initialize the ArrayLists
         rewardKeys = new ArrayList<>();

@@ -35,8 +35,8 @@ public class UserRankingFragment extends Fragment {
     public UserRankingFragment() {}
 
     @Override
-    public void I(Bundle savedInstanceState) {
-        super.I(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The cast assumes the host activity is a RankingActivity; any other host throws
         // ClassCastException here.
@@ -85,7 +85,7 @@ public class UserRankingFragment extends Fragment {
     }
 
     @Override
-    public void Q() {
+    public void onStart() {
         // Sets the field directly instead of calling through to the superclass; the region label
         // is refreshed on every call.
         W = true;
@@ -94,7 +94,7 @@ public class UserRankingFragment extends Fragment {
     }
 
     @Override
-    public void R(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         // Keys must match those read back in I, or restored fields come back null or zero.
         outState.putString("userRegion", region);
         outState.putInt("userPlace", place);
@@ -104,7 +104,7 @@ public class UserRankingFragment extends Fragment {
 
     // Runs when the fragment's visibility to the user changes.
     @Override
-    public void f0(boolean isVisibleToUser) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
         // The flag is updated before the fetch so it reflects the new visibility even when the
         // fetch is skipped.
         if (V != isVisibleToUser) {
