@@ -1,7 +1,9 @@
 // Stand-in for Firebase's default app (FirebaseApp.getInstance()).
 package app;
 
-public final class DefaultApp extends u9.d_2 {
+import com.google.firebase.FirebaseApp;
+
+public final class DefaultApp extends FirebaseApp {
     private static final DefaultApp INSTANCE = new DefaultApp();
 
     public static DefaultApp getInstance() {

@@ -1,13 +1,14 @@
 // Stand-in for Firebase Auth's API request: carries the app (e) and the sign-in callback (c), run by r7.u9_2.
 package r7;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.AuthResult;
 
 public abstract class yb_2 {
-    public u9.d_2 app;
+    public FirebaseApp app;
     public ba.b0_2 callback;
 
-    public yb_2 e(u9.d_2 app) {
+    public yb_2 e(FirebaseApp app) {
         this.app = app;
         return this;
     }

@@ -5,7 +5,7 @@ package androidx.appcompat.app;
 import android.content.Context;
 import android.content.DialogInterface;
 
-public class AlertDialog extends e.o_2 {
+public class AlertDialog extends AppCompatDialog {
 
     public AlertDialog(Context context) {
         super(context);

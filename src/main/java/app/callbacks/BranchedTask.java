@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import androidx.appcompat.widget.r0_2;
 
 import com.google.ads.mediation.customevent.CustomEventAdapter;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.firebase_auth_api.zzwh;
 import com.google.android.gms.internal.firebase_auth_api.zzwj;
 import com.google.android.gms.internal.firebase_auth_api.zzwq;
@@ -409,7 +410,7 @@ public class BranchedTask implements a4.b_2, k5.b_2, k6.d_2, d8.d_2, v3_2, zb_2,
                 zzxq graph = (zzxq) first;
                 graph.H = true;
                 String token = response.u;
-                com.google.android.gms.common.internal.c_2.e(token);
+                Preconditions.e(token);
                 graph.u = token;
                 ((ac_2) ((zc.c_2) third).u).p(null, (zzxq) first, new s0.s_2(this, this));
                 return;
@@ -424,10 +425,10 @@ public class BranchedTask implements a4.b_2, k5.b_2, k6.d_2, d8.d_2, v3_2, zb_2,
                     zzwj user = users.get(0);
                     h9.s_2 update = new h9.s_2();
                     String token = ((zzwq) second).u;
-                    com.google.android.gms.common.internal.c_2.e(token);
+                    Preconditions.e(token);
                     update.u = token;
                     String entry = ((o9_2) third).u;
-                    com.google.android.gms.common.internal.c_2.e(entry);
+                    Preconditions.e(entry);
                     ((zzxo) update.B).u.add(entry);
                     o9_2 credential = (o9_2) third;
                     zc.c_2.K(credential.w, credential.v, (zzwq) second, user, update, (zb_2) first);
@@ -455,7 +456,7 @@ public class BranchedTask implements a4.b_2, k5.b_2, k6.d_2, d8.d_2, v3_2, zb_2,
                 zzwq response = (zzwq) result;
                 h9.s_2 update = new h9.s_2();
                 String token = response.u;
-                com.google.android.gms.common.internal.c_2.e(token);
+                Preconditions.e(token);
                 update.u = token;
                 UserProfileChangeRequest changeRequest = (UserProfileChangeRequest) first;
                 // A name that is present is copied. A flagged but null name adds DISPLAY_NAME to

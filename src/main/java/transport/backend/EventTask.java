@@ -11,6 +11,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import app.battle.ui.AccountDeletionListener;
 import app.battle.ui.EmailChangeListener;
+
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.firestore.SetOptions;
 
 import cc.h_2;
@@ -563,10 +566,10 @@ public final class EventTask implements   x5.b_2.a_2, q_2.b_2, k_2,
 
                         Objects.requireNonNull(auth);
                         // The new email goes through c_2.e before the request is built.
-                        com.google.android.gms.common.internal.c_2.e(newEmail);
+                        Preconditions.e(newEmail);
 
                         u9_2 authApi = auth.e;
-                        u9.d_2 app = auth.a;
+                        FirebaseApp app = auth.a;
                         String requestOption = auth.i;
                         Objects.requireNonNull(authApi);
                         z9_2 request = new z9_2(newEmail,requestOption);

@@ -1,6 +1,7 @@
 // Stand-in for Firebase Auth: the signed-in user (f) over an in-memory account service (e), seeded from the seed's users.
 package com.google.firebase.auth;
 
+import com.google.firebase.FirebaseApp;
 import java.util.Map;
 
 public class FirebaseAuth {
@@ -8,7 +9,7 @@ public class FirebaseAuth {
     /** The account service. */
     public final r7.u9_2 e = new r7.u9_2();
     /** The app. */
-    public final u9.d_2 a = app.DefaultApp.getInstance();
+    public final FirebaseApp a = app.DefaultApp.getInstance();
     /** Tenant id (none). */
     public final String i = null;
     /** The signed-in user, or null. */

@@ -1,6 +1,7 @@
 // Stand-in for Firebase Cloud Messaging: one instance per app; its token comes from the token store m through a TokenRequest on h.
 package com.google.firebase.messaging;
 
+import com.google.firebase.FirebaseApp;
 import java.util.concurrent.Executor;
 
 public class FirebaseMessaging {
@@ -12,7 +13,7 @@ public class FirebaseMessaging {
     /** Executor for token requests (the main looper). */
     public final Executor h = d8.k_2.a;
 
-    public static synchronized FirebaseMessaging getInstance(u9.d_2 app) {
+    public static synchronized FirebaseMessaging getInstance(FirebaseApp app) {
         if (instance == null) {
             instance = new FirebaseMessaging();
         }

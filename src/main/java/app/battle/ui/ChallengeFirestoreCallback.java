@@ -1,5 +1,7 @@
 package app.battle.ui;
 
+import androidx.lifecycle.Observer;
+
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.region_battle.battle_gr.ChallengeActivity;
 
@@ -9,7 +11,7 @@ import java.util.Locale;
  * The action number is fixed at construction and selects which document fields the completed task
  * writes into the activity.
  */
-public final class ChallengeFirestoreCallback implements d8.d_2, v0.l_2, b6.o_2 {
+public final class ChallengeFirestoreCallback implements d8.d_2, Observer, b6.o_2 {
     public final int action;
     public final ChallengeActivity activity;
 

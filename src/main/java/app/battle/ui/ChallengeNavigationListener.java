@@ -3,6 +3,8 @@ package app.battle.ui;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.region_battle.battle_gr.ChallengeActivity;
 import com.region_battle.battle_gr.RankingActivity;
 import com.region_battle.battle_gr.UserMainScreen;
@@ -56,7 +58,7 @@ public final class ChallengeNavigationListener implements View.OnClickListener {
                     activity.launchNextActivity("interstitialAd");
                     return;
                 }
-                i6.a_2 interstitialAd = activity.interstitialAd;
+                InterstitialAd interstitialAd = activity.interstitialAd;
                 // If no interstitial ad has loaded yet, the flow goes on without one instead of
                 // blocking the user.
                 if (interstitialAd != null) {
@@ -71,7 +73,7 @@ public final class ChallengeNavigationListener implements View.OnClickListener {
                     activity.launchNextActivity("rewardAd");
                     return;
                 }
-                o6.b_2 rewardedAd = activity.rewardedAd;
+                RewardedAd rewardedAd = activity.rewardedAd;
                 if (rewardedAd != null) {
                     // Action 5 of ChallengeFirestoreCallback handles the reward and launches the
                     // next activity once the ad grants it.

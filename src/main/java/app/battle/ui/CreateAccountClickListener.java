@@ -15,6 +15,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.region_battle.battle_gr.EmailPasswordActivity;
 import com.region_battle.battle_gr.R;
@@ -212,10 +214,10 @@ public final class CreateAccountClickListener implements View.OnClickListener {
 
                 FirebaseAuth auth = fragment.auth;
                 Objects.requireNonNull(auth);
-                com.google.android.gms.common.internal.c_2.e(email);
-                com.google.android.gms.common.internal.c_2.e(password);
+                Preconditions.e(email);
+                Preconditions.e(password);
                 u9_2 components = auth.e;
-                u9.d_2 callers = auth.a;
+                FirebaseApp callers = auth.a;
                 String tenantId = auth.i;
                 ba.b0_2 authCallback = new ba.b0_2(auth);
                 Objects.requireNonNull(components);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -333,13 +334,13 @@ public class QuestionFragment extends Fragment {
         // Removing the listeners stops further taps from running the answer check again. Every
         // view then gets the neutral border background.
         answerAView.setOnClickListener(null);
-        answerAView.setBackground(c0.e_2.a(u(), com.region_battle.battle_gr.R.drawable.border_textview2, null));
+        answerAView.setBackground(ResourcesCompat.a(u(), com.region_battle.battle_gr.R.drawable.border_textview2, null));
         answerBView.setOnClickListener(null);
-        answerBView.setBackground(c0.e_2.a(u(),com.region_battle.battle_gr.R.drawable.border_textview2, null));
+        answerBView.setBackground(ResourcesCompat.a(u(),com.region_battle.battle_gr.R.drawable.border_textview2, null));
         answerCView.setOnClickListener(null);
-        answerCView.setBackground(c0.e_2.a(u(),com.region_battle.battle_gr.R.drawable.border_textview2, null));
+        answerCView.setBackground(ResourcesCompat.a(u(),com.region_battle.battle_gr.R.drawable.border_textview2, null));
         answerDView.setOnClickListener(null);
-        answerDView.setBackground(c0.e_2.a(u(),com.region_battle.battle_gr.R.drawable.border_textview2, null));
+        answerDView.setBackground(ResourcesCompat.a(u(),com.region_battle.battle_gr.R.drawable.border_textview2, null));
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.region_battle.battle_gr.EmailPasswordActivity;
 import com.region_battle.battle_gr.SignIn;
@@ -78,7 +79,7 @@ public final class SignInClickListener implements View.OnClickListener {
 
                     signInActivity.showExitDialog();
                 } else {
-                    com.facebook.login.p_2.b().e(signInActivity, Arrays.asList("public_profile", "email"));
+                    LoginManager.b().e(signInActivity, Arrays.asList("public_profile", "email"));
                 }
                 return;
             }
@@ -88,7 +89,7 @@ public final class SignInClickListener implements View.OnClickListener {
 
                     signInActivity.showExitDialog();
                 } else {
-                    com.facebook.login.p_2.b().e(signInActivity, Arrays.asList("public_profile", "email"));
+                    LoginManager.b().e(signInActivity, Arrays.asList("public_profile", "email"));
                 }
                 return;
             }

@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.region_battle.battle_gr.R;
 
@@ -98,10 +100,10 @@ public class SignInFragment extends Fragment {
     public final void createAccount(String email_2, String hashPass, final String passw) {
         FirebaseAuth it = auth;
         Objects.requireNonNull(it);
-        com.google.android.gms.common.internal.c_2.e(email_2);
-        com.google.android.gms.common.internal.c_2.e(hashPass);
+        Preconditions.e(email_2);
+        Preconditions.e(hashPass);
         u9_2 components = it.e;
-        u9.d_2 callers = it.a;
+        FirebaseApp callers = it.a;
         String tenantId = it.i;
         ba.b0_2 authCallback = new ba.b0_2(it);
         Objects.requireNonNull(components);

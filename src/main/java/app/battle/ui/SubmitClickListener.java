@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.auth.EmailAuthCredential;
 import com.region_battle.battle_gr.EmailPasswordActivity;
 import com.region_battle.battle_gr.R;
@@ -105,8 +106,8 @@ public final class SubmitClickListener implements View.OnClickListener {
                     String passw = newPassword[0];
 
                     //Get credential from email and password.
-                    com.google.android.gms.common.internal.c_2.e(email_3);
-                    com.google.android.gms.common.internal.c_2.e(passw);
+                    Preconditions.e(email_3);
+                    Preconditions.e(passw);
                     EmailAuthCredential authCredential = new EmailAuthCredential(email_3, passw, null, null, false);
 
                     //Re-authenticate the user with the entered password.

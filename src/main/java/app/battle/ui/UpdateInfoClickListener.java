@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.region_battle.battle_gr.R;
 import com.region_battle.battle_gr.UpdateInfoActivity;
@@ -137,7 +139,7 @@ public final class UpdateInfoClickListener implements View.OnClickListener {
             case 1: {
                 UpdateInfoActivity c = activity;
                 Boolean regionChanged = (Boolean) firstArg;
-                e.o_2 dialog = (AlertDialog) secondArg;
+                AppCompatDialog dialog = (AlertDialog) secondArg;
 
                 // Go back to the previously selected region if requested
                 if (regionChanged) {

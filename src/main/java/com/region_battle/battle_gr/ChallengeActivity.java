@@ -10,6 +10,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -33,8 +36,8 @@ public class ChallengeActivity extends FragmentActivity {
     public int pointsTotal, regionPlace, greecePlace, streak, savedPoints;
     public boolean adFree;
     public Long regionWeight, userWeight, questionStart, questionEnd, questionGreeceStart, questionGreeceEnd;
-    public i6.a_2 interstitialAd;
-    public o6.b_2 rewardedAd;
+    public InterstitialAd interstitialAd;
+    public RewardedAd rewardedAd;
     public AlertDialog waitDialog, regionDialog;
     public TextView questionNumberView, questionView;
     public TextView[] answerViews;

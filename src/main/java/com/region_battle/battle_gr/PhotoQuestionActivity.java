@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import app.battle.ui.PhotoQuestionNavigationListener;
@@ -29,7 +30,7 @@ public class PhotoQuestionActivity extends FragmentActivity implements SessionSt
     public String username, userID, userRegion;
     public int pointsTotal, regionPlace, greecePlace;
     public boolean adFree;
-    public i6.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public AlertDialog dialog;
     // How many photo questions there are
     public Long questionNumber;

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import java.util.Random;
 
 import app.battle.ui.PreGameClickListener;
@@ -20,7 +22,7 @@ public class PreGameActivity extends FragmentActivity {
     public TextView rulesText;
     public SharedPreferences networkStatusPrefs;
     public boolean adFree;
-    public i6.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

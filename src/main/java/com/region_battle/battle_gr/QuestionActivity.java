@@ -13,6 +13,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import ads.AdsInitializer;
@@ -47,8 +49,8 @@ public class QuestionActivity extends FragmentActivity implements SessionState {
     public double correctRate, difficultyRate, regionRate, greeceRate, awayRate;
     public boolean adFree, isGameOver;
     public Long regionWeight, userWeight, questionStart, questionEnd, greeceStart, greeceEnd;
-    public i6.a_2 interstitialAd;
-    public o6.b_2 rewardedAd;
+    public InterstitialAd interstitialAd;
+    public RewardedAd rewardedAd;
     public AlertDialog waitDialog, regionDialog;
     public TextView questionNumberView, scoreView, timerView;
     public CountDownTimer timer;

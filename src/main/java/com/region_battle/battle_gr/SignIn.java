@@ -7,6 +7,7 @@ import android.util.Log;
 import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.AccessToken;
+import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.firebase.auth.FacebookAuthCredential;
@@ -45,8 +46,8 @@ public class SignIn extends FragmentActivity {
             } else {
                 Log.w("SignIn", "Google sign in failed", accountTask.l());
             }
-        } else if (requestCode == com.facebook.login.p_2.REQUEST_CODE) {
-            AccessToken token = com.facebook.login.p_2.b().a(data);
+        } else if (requestCode == LoginManager.REQUEST_CODE) {
+            AccessToken token = LoginManager.b().a(data);
             if (token != null) {
                 signInWithCredential(new FacebookAuthCredential(token.x));
             }

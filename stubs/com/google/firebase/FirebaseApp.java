@@ -1,5 +1,5 @@
 // Stand-in for Firebase's app handle (FirebaseApp); app.DefaultApp is the default one.
-package u9;
+package com.google.firebase;
 
-public class d_2 {
+public class FirebaseApp {
 }

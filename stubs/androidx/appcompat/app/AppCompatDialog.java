@@ -1,10 +1,10 @@
 // Stand-in for appcompat's AppCompatDialog: the platform AlertDialog the appcompat dialogs build on.
-package e;
+package androidx.appcompat.app;
 
 import android.content.Context;
 
-public class o_2 extends android.app.AlertDialog {
-    public o_2(Context context) {
+public class AppCompatDialog extends android.app.AlertDialog {
+    public AppCompatDialog(Context context) {
         super(context);
     }
 }

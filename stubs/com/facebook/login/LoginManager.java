@@ -9,13 +9,13 @@ import com.facebook.AccessToken;
 import java.util.ArrayList;
 import java.util.Collection;
 
-public final class p_2 {
+public final class LoginManager {
     /** Action of the stand-in login screen; request code of its result. */
     public static final String ACTION = "stand_in.facebook.LOGIN";
     public static final int REQUEST_CODE = 64206;
-    private static final p_2 instance = new p_2();
+    private static final LoginManager instance = new LoginManager();
 
-    public static p_2 b() {
+    public static LoginManager b() {
         return instance;
     }
 

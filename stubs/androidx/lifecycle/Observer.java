@@ -1,6 +1,6 @@
 // Stand-in for androidx lifecycle's Observer: a(value) receives each new value.
-package v0;
+package androidx.lifecycle;
 
-public interface l_2 {
+public interface Observer {
     void a(Object value);
 }
