@@ -71,8 +71,8 @@ public final class CreateAccountCallback implements d8.d_2 {
                 reference.a(uid).b(user);
 
 
-                d8.i_2 greeceRankingQuery = RankingQueries.buildRankingQuery(fragment.firestore, "usernames", "Ελλάδας");
-                ((d8.r_2) greeceRankingQuery).d(d8.k_2.a, new EventTask(fragment, username, region));
+                d8.i_2 usernamesTask = RankingQueries.fetchDocument(fragment.firestore, "usernames", "Ελλάδας");
+                ((d8.r_2) usernamesTask).d(d8.k_2.a, new EventTask(fragment, username, region));
             } else {
                 fragment.showErrorDialog();
             }

@@ -122,7 +122,7 @@ public class PhotoQuestionFragment extends Fragment {
 
             // Loads the question for userId from "photo_questions". TaskDispatcher receives
             // this fragment to fill in the views when the result arrives.
-            i_2 query = RankingQueries.buildRankingQuery(firestore,
+            i_2 query = RankingQueries.fetchDocument(firestore,
                     "photo_questions", userId);
 
             ((r_2) query).d(k_2.a, new TaskDispatcher(this));

@@ -115,7 +115,7 @@ public class QuestionFragment extends Fragment {
                 // Fetching data from Firestore
                 final String path = "questions";
                 i_2 task =
-                        RankingQueries.buildRankingQuery(firestore, path, currentQuestionId);
+                        RankingQueries.fetchDocument(firestore, path, currentQuestionId);
                 ((r_2) task).d(k_2.a, new FirestoreResultCallback(QuestionFragment.this));
             } else { // This is the case where activity was recreated, or user rotated the device
                 // We don't need show questions, only need fill the necessary views

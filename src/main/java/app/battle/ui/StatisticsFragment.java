@@ -77,7 +77,7 @@ public class StatisticsFragment extends Fragment {
 
         // The query runs against the "users" collection for this user; the listener receives this
         // fragment so it can fill the views and reward lists when the task completes.
-        d8.i_2 task = RankingQueries.buildRankingQuery(firestore, "users", userId);
+        d8.i_2 task = RankingQueries.fetchDocument(firestore, "users", userId);
         TaskDispatcher listener = new TaskDispatcher(this);
         ((d8.r_2) task).d(d8.k_2.a, listener);
     }

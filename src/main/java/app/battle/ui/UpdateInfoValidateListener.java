@@ -111,7 +111,7 @@ public final class UpdateInfoValidateListener implements View.OnClickListener {
             // If all the input is valid, continue with the stored usernames document
             if (!wrongInput) {
                 // Fetch the stored usernames document
-                d8.i_2 usernamesTask = RankingQueries.buildRankingQuery(c.firestore, "usernames",
+                d8.i_2 usernamesTask = RankingQueries.fetchDocument(c.firestore, "usernames",
                         "\u0395\u03bb\u03bb\u03ac\u03b4\u03b1\u03c2");
 
                 // The values are captured so the completion listener gets the validated inputs as
