@@ -19,58 +19,46 @@ public final class AnswerClickListener implements View.OnClickListener {
                 // tap cannot select another answer.
                 me.selectedAnswer = "A";
                 me.disableAnswers();
-                // The timer stops at the tap, so time cannot run out during the pause. The answer
-                // is graded 2 s later, posted to the UI thread, which keeps drawing meanwhile; a
-                // screen closed or recreated by then is skipped, as the recreated one replays the tap.
-                me.navigator.clearSession();
-                new Handler().postDelayed(() -> {
-                    if (me.j() != null && !me.j().isDestroyed()) {
-                        me.checkAnswer("A");
-                        me.scheduleNextQuestion();
-                    }
-                }, 2000);
+                gradeAfterPause(me, "A");
                 break;
             }
             case 1: {
                 QuestionFragment me = this.quiz;
                 me.selectedAnswer = "B";
                 me.disableAnswers();
-                me.navigator.clearSession();
-                new Handler().postDelayed(() -> {
-                    if (me.j() != null && !me.j().isDestroyed()) {
-                        me.checkAnswer("B");
-                        me.scheduleNextQuestion();
-                    }
-                }, 2000);
+                gradeAfterPause(me, "B");
                 break;
             }
             case 2: {
                 QuestionFragment me = this.quiz;
                 me.selectedAnswer = "C";
                 me.disableAnswers();
-                me.navigator.clearSession();
-                new Handler().postDelayed(() -> {
-                    if (me.j() != null && !me.j().isDestroyed()) {
-                        me.checkAnswer("C");
-                        me.scheduleNextQuestion();
-                    }
-                }, 2000);
+                gradeAfterPause(me, "C");
                 break;
             }
             default: {
                 QuestionFragment me = this.quiz;
                 me.selectedAnswer = "D";
                 me.disableAnswers();
-                me.navigator.clearSession();
-                new Handler().postDelayed(() -> {
-                    if (me.j() != null && !me.j().isDestroyed()) {
-                        me.checkAnswer("D");
-                        me.scheduleNextQuestion();
-                    }
-                }, 2000);
+                gradeAfterPause(me, "D");
                 break;
             }
         }
+    }
+
+    /**
+     * Stops the timer at the tap, so time cannot run out during the pause, and grades the answer
+     * 2 s later, posted to the UI thread, which keeps drawing meanwhile. A screen closed or recreated
+     * by then is skipped, as the recreated one replays the tap.
+     */
+    private static void gradeAfterPause(QuestionFragment me, String answer) {
+        me.navigator.clearSession();
+        new Handler().postDelayed(() -> {
+            if (me.j() != null && !me.j().isDestroyed()) {
+                me.checkAnswer(answer);
+                me.scheduleNextQuestion();
+            }
+        }, 2000);
     }
 
     public AnswerClickListener(QuestionFragment quiz, int mode) {

@@ -15,7 +15,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
-
 import com.google.firebase.firestore.SetOptions;
 
 import java.util.Collections;
